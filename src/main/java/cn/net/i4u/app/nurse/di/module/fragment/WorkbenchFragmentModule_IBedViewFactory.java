@@ -1,0 +1,37 @@
+package cn.net.i4u.app.nurse.di.module.fragment;
+
+import cn.net.i4u.app.nurse.mvp.view.iview.IWorkbenchView;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the IWorkbenchView stored in WorkbenchFragmentModule.
+ */
+public final class WorkbenchFragmentModule_IBedViewFactory implements Factory<IWorkbenchView> {
+  private final WorkbenchFragmentModule module;
+
+  public WorkbenchFragmentModule_IBedViewFactory(WorkbenchFragmentModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public IWorkbenchView get() {
+    // Throws NullPointerException if the module was built with a null view. Each get() re-reads
+    // the module.
+    return Preconditions.checkNotNull(
+        module.iBedView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static WorkbenchFragmentModule_IBedViewFactory create(WorkbenchFragmentModule module) {
+    return new WorkbenchFragmentModule_IBedViewFactory(module);
+  }
+
+  /**
+   * Static form of the same null-checked call on a given module.
+   */
+  public static IWorkbenchView proxyIBedView(WorkbenchFragmentModule instance) {
+    return Preconditions.checkNotNull(
+        instance.iBedView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,13 @@
+package cn.net.i4u.app.nurse.mvp.model.imodel;
+
+import cn.net.i4u.app.nurse.mvp.model.imodel.base.IBaseModel;
+
+import io.reactivex.Observable;
+
+/**
+ * Packages are requested per area, keyed by areaId as a String.
+ */
+public interface IBedFilterModel extends IBaseModel {
+
+    Observable getPadNursePackages(String areaId);
+}

@@ -1,0 +1,20 @@
+package cn.net.i4u.app.nurse.mvp.model.imodel;
+
+import cn.net.i4u.app.nurse.mvp.model.entity.table.MovieCollect;
+import cn.net.i4u.app.nurse.mvp.model.imodel.base.IBaseModel;
+
+import io.reactivex.Observable;
+
+public interface IMovieMoel extends IBaseModel {
+
+    void addToMyCollect(MovieCollect movie);
+
+    void updateMenuCollectCount();
+
+    /**
+     * Paging here uses int start and end, unlike the String page arguments elsewhere.
+     */
+    Observable getPlayingMovie(int start, int end);
+
+    Observable getCommingMovie(int start, int end);
+}

@@ -1,0 +1,72 @@
+package cn.net.i4u.app.nurse.mvp.view.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.net.i4u.app.nurse.R;
+import cn.net.i4u.app.nurse.mvp.model.entity.res.PkgsRes;
+import cn.net.i4u.app.nurse.mvp.view.adapter.base.RecyclerBaseAdapter;
+import cn.net.i4u.app.nurse.mvp.view.adapter.base.ViewHolder;
+
+import java.util.List;
+
+/**
+ * Package rows for restarting a service. Tapping a row reports it and highlights it.
+ */
+public class RestartServiceAdapter extends RecyclerBaseAdapter<PkgsRes> {
+
+    private OnPkgListener mListener;
+    private Context mContext;
+    /**
+     * Only the first row bound after construction is highlighted here. The flag is never set back
+     * to true, so later binds do not highlight.
+     */
+    private boolean isFirst = true;
+
+    public interface OnPkgListener {
+        void OnPkgListener(PkgsRes pkgsRes);
+    }
+
+    public RestartServiceAdapter(@NonNull List<PkgsRes> mDataList, OnPkgListener onPkgListener, Context context) {
+        super(mDataList);
+        mListener = onPkgListener;
+        mContext = context;
+    }
+
+    @Override
+    protected void bindDataForView(ViewHolder holder, final PkgsRes pkgsRes, int position) {
+        TextView escortPackage = (TextView) holder.getView(R.id.escort_package);
+        TextView chargingStandard = (TextView) holder.getView(R.id.charging_standard);
+        TextView serviceTime = (TextView) holder.getView(R.id.service_time);
+        final LinearLayout restartItem = (LinearLayout) holder.getView(R.id.ll_restart_item);
+        escortPackage.setText(pkgsRes.getName());
+        chargingStandard.setText(pkgsRes.getUnitPrice());
+        // Shows the range as start 至 end, for example "08:00至20:00".
+        serviceTime.setText(pkgsRes.getStartTime() + "至" + pkgsRes.getEndTime());
+        if (isFirst) {
+            isFirst = false;
+            restartItem.setBackgroundColor(mContext.getResources().getColor(R.color.text_color_theme_blue));
+        }
+        // The listener is called without a null check, so it must be non-null. Rows highlighted
+        // earlier keep their colour.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mListener.OnPkgListener(pkgsRes);
+                restartItem.setBackgroundColor(mContext.getResources().getColor(R.color.text_color_theme_blue));
+            }
+        });
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_restart_service, parent, false);
+        return new ViewHolder(view);
+    }
+
+}

@@ -1,0 +1,16 @@
+package cn.net.i4u.app.nurse.mvp.view.iview;
+
+import cn.net.i4u.app.nurse.mvp.model.entity.res.StateRes;
+import cn.net.i4u.app.nurse.mvp.view.iview.base.IBaseView;
+
+public interface IStateView extends IBaseView {
+
+    /**
+     * The state is passed back so the view can tell which request answered.
+     */
+    void getPadNurseOrdersSuccess(StateRes stateRes, int state);
+
+    void getPadNurseOrdersFail(int code, String msg, String detail, int state);
+
+
+}
