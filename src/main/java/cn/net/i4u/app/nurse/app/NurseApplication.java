@@ -53,7 +53,7 @@ public class NurseApplication extends Application {
         // Must be set first, because every preference getter and setter reads through instance.
         instance = this;
         NurseApp.init(this);
-        NurseApp.configureHttp().setBaseUrl("https://www.nurse-service.example/").setConnectTimeout(30);
+        NurseApp.configureHttp().setBaseUrl(System.getProperty("nurse.baseUrl", "https://www.nurse-service.example/")).setConnectTimeout(30);
         NurseApp.configureImage().setLoadingResId(R.mipmap.pic_noimage_photo_loading_open).setErrorResId(R.mipmap.pic_noimage_photo_failure).setIsDiskCacheExternal(true);
         NurseApp.configureBus(new RxBusManager());
         NurseApp.configureDB(new NativeDBManager());

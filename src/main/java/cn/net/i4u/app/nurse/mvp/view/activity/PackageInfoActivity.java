@@ -94,7 +94,7 @@ public class PackageInfoActivity extends BaseToolbarActivity<PackageInfoPresente
     protected void onPause() {
         super.onPause();
         // Stops any video still playing when the screen leaves the foreground.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class PackageInfoActivity extends BaseToolbarActivity<PackageInfoPresente
     @Override
     public void onRvItemClick(NursePkgInfoRes nursePkgInfoRes, int position) {
         // 取消视频播放
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
         // Expects mAdapterDetial to exist. It is created only after a package list with at least
         // one entry has arrived.
         mAdapterDetial.replaceData(nursePkgInfoRes.getGroups());

@@ -148,7 +148,7 @@ public class SickInEditDialog {
             etAge.setText(bedRes.getAge());
             tvTitle.setText(R.string.str_bed_op_edit);
         } else {
-            tvTitle.setText(R.string.str_bed_op_out);
+            tvTitle.setText(R.string.str_bed_op_in_sick);
         }
 
     }

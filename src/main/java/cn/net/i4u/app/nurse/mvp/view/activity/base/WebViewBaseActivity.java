@@ -317,14 +317,14 @@ public class WebViewBaseActivity extends ToolbarBaseActivity implements WebEvent
         startActivity(intent);
     }
 
-    public void shareWeChat(boolean isFriend, JBMap dataMap, ShareResult result) {
+    public void shareWeChat(boolean timeline, JBMap dataMap, ShareResult result) {
         String title = dataMap.getString("title");
         String content = dataMap.getString("desc");
         String url = dataMap.getString("link");
         String imgUrl = dataMap.getString("imgUrl");
         String imgBase64 = dataMap.getString("imgBase64");
         Bitmap imgBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.icon_msg_ask);
-        WXAPIShareUtil.shareToWeixin(isFriend, imgBitmap, title, content, url, this.api);
+        WXAPIShareUtil.shareToWeixin(timeline, imgBitmap, title, content, url, this.api);
     }
 
     @Override

@@ -1,0 +1,22 @@
+package cn.net.i4u.app.nurse.mvp.model.entity.res;
+
+public class AreaRes {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

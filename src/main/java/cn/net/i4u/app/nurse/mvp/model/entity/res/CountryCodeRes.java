@@ -1,0 +1,4 @@
+package cn.net.i4u.app.nurse.mvp.model.entity.res;
+
+public class CountryCodeRes {
+}
