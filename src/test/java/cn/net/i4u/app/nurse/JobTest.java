@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,12 @@ public abstract class JobTest {
 
     static {
         System.setProperty("nurse.baseUrl", server.baseUrl());
+    }
+
+    /** Loads this class (and so starts the server) before Robolectric creates the first application. */
+    @BeforeClass
+    public static void startServer() {
+        server.port();
     }
 
     @Before
