@@ -387,6 +387,7 @@ public class RechargeActivity extends BaseToolbarActivity<RechargePresenter> imp
                 payDialog.dissmissDialog();
             }
             ToastUtil.showLong("已支付成功！");
+            setResult(RESULT_OK);
             finish();
         }
     }
@@ -419,6 +420,7 @@ public class RechargeActivity extends BaseToolbarActivity<RechargePresenter> imp
     public void rechargePadNurseOrderByThirdPartySuccess(PayResultRes result) {
         dismissLoadingDialog();
         ToastUtil.showLong("已支付成功！");
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -432,6 +434,7 @@ public class RechargeActivity extends BaseToolbarActivity<RechargePresenter> imp
     public void rechargePadNurseOrderOfflineSuccess(PayResultRes result) {
         dismissLoadingDialog();
         ToastUtil.showLong("已支付成功！");
+        setResult(RESULT_OK);
         finish();
     }
 

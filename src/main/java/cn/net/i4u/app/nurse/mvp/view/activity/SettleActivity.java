@@ -174,6 +174,7 @@ public class SettleActivity extends BaseToolbarActivity<SettlePresenter> impleme
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == RES_SETTLE) {
+            setResult(RESULT_OK);
             this.finish();
         }
     }

@@ -451,6 +451,7 @@ public class SettlePayActivity extends BaseToolbarActivity<SettlePayPresenter> i
                 payDialog.dissmissDialog();
             }
             ToastUtil.showLong("已支付成功！");
+            setResult(RESULT_OK);
             finish();
         }
     }
@@ -483,6 +484,7 @@ public class SettlePayActivity extends BaseToolbarActivity<SettlePayPresenter> i
     public void confirmNurseEvaluateOrderBillByThirdQRSuccess(PayResultRes res) {
         dismissLoadingDialog();
         ToastUtil.showLong("已支付成功！");
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -496,6 +498,7 @@ public class SettlePayActivity extends BaseToolbarActivity<SettlePayPresenter> i
     public void settleNurseEvaluateOrderBillByCashSuccess(PayResultRes res) {
         dismissLoadingDialog();
         ToastUtil.showLong("已支付成功！");
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -509,6 +512,7 @@ public class SettlePayActivity extends BaseToolbarActivity<SettlePayPresenter> i
     public void refundNurseEvaluateOrderBillSuccess(PayResultRes res) {
         dismissLoadingDialog();
         ToastUtil.showLong("已退款成功！");
+        setResult(RESULT_OK);
         finish();
     }
 
