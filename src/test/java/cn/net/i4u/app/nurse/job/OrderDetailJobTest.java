@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -21,10 +20,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.time.Duration;
 import java.util.function.Supplier;
 
 import cn.net.i4u.app.nurse.JobTest;
@@ -108,22 +107,23 @@ public class OrderDetailJobTest extends JobTest {
     }
 
     @Test
-    public void restartServiceNoEarlierThanTheLastPlanEnd() {
-        // paused two minutes ago: the restart may not start before that plan's end
+    public void restartPickedPlanNoEarlierThanTheLastPlanEnd() {
+        // an older plan of package K03, the latest one paused two minutes ago
         LocalDateTime end = LocalDateTime.now().withSecond(0).withNano(0).minusMinutes(2);
-        State.Order o = order("P", 0, "D");
-        synchronized (server.state) {
-            company("C001").plans.get(company("C001").plans.size() - 1).endTime = end.format(DT);
-        }
+        State.Order o = order("P", 0, "D", "D");
+        locked(() -> {
+            plan(planIds(o)[0]).pkgId = "K03";
+            return plan(planIds(o)[1]).endTime = end.format(DT);
+        });
         LocalDateTime min = end.isAfter(LocalDate.now().atStartOfDay()) ? end : LocalDate.now().atStartOfDay();
         OrderDetailActivity a = detail(o);
         click(a, R.id.show);
         View d = dialog().getWindow().getDecorView();
         assertEquals(hm(min.plusMinutes(1)), text(d, R.id.id_tv_restart_time));
+        row(d.findViewById(R.id.id_rv_nurse_plan), 1).performClick();   // the older plan
         // an earlier time picked on the first allowed day is raised to the minimum
         d.findViewById(R.id.id_tv_restart_time).performClick();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View p = pop.getContentView();
+        View p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((DatePicker) p.findViewById(R.id.id_pop_date_picker)).updateDate(min.getYear(), min.getMonthValue() - 1, min.getDayOfMonth());
         ((TimePicker) p.findViewById(R.id.id_pop_time_picker)).setCurrentHour(0);
         ((TimePicker) p.findViewById(R.id.id_pop_time_picker)).setCurrentMinute(0);
@@ -133,11 +133,10 @@ public class OrderDetailJobTest extends JobTest {
         waitFor(() -> "暂停服务".equals(text(a, R.id.show)));
         assertEquals("S", locked(() -> o.status));
         assertEquals("服务中", text(row(a.findViewById(R.id.order_detail_recycler_view), 0), R.id.status));
-        synchronized (server.state) {
-            State.Plan p2 = company("C001").plans.get(company("C001").plans.size() - 1);
-            assertEquals(min.format(DT), p2.startTime);
-            assertEquals("S", p2.status);
-        }
+        State.Plan running = plan(planIds(o)[2]);             // a copy of the picked plan
+        assertEquals("K03", running.pkgId);
+        assertEquals(min.format(DT), running.startTime);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
     }
 
     @Test
@@ -311,6 +310,33 @@ public class OrderDetailJobTest extends JobTest {
     }
 
     @Test
+    public void settleByBillingQrOnceThirdPartyPaid() {
+        State.Order o = order("O", 0, "D");              // 500 due
+        SettlePayActivity p = payScreen(SettlePayActivity.class, extras(SettlePayActivity.class, o.id, "500"));
+        type(p, R.id.id_et_settle_pay_value, "500");
+        // WeChat: its QR, and the unpaid check keeps the screen waiting
+        row(p.findViewById(R.id.id_rv_pay), 0).performClick();
+        click(p, R.id.id_btn_sure);
+        waitFor(() -> qr() != null && ((ImageView) qr()).getDrawable() != null);
+        assertEquals("wexin", lastPayment(o).method);
+        sleep(300);
+        assertFalse(p.isFinishing());
+        dialog().findViewById(R.id.id_iv_dialog_close).performClick();
+        // third-party QR: its image; once paid (by the test), the confirmed amount settles the bill
+        row(p.findViewById(R.id.id_rv_pay), 1).performClick();
+        click(p, R.id.id_btn_sure);
+        waitFor(() -> "qrcode".equals(lastPayment(o).method));
+        locked(() -> lastPayment(o).paid = true);
+        dialogClick(R.id.id_btn_sure);
+        ((TextView) dialog().findViewById(R.id.id_et_recharge_value)).setText("500");
+        dialogClick(R.id.id_btn_sure);
+        waitFor(p::isFinishing);
+        assertEquals("已支付成功！", toast());
+        assertEquals("D", locked(() -> o.status));
+        assertEquals(Activity.RESULT_OK, shadowOf(p).getResultCode());
+    }
+
+    @Test
     public void settleWithoutAmount() {
         State.Order o = order("O", 0, "D");
         SettlePayActivity p = payScreen(SettlePayActivity.class, extras(SettlePayActivity.class, o.id, "500"));
@@ -400,6 +426,10 @@ public class OrderDetailJobTest extends JobTest {
         synchronized (server.state) {
             return company("C001").plans.stream().filter(p -> p.orderId.equals(o.id)).map(p -> p.id).toArray(String[]::new);
         }
+    }
+
+    private static State.Plan plan(String id) {
+        return locked(() -> company("C001").plans.stream().filter(p -> p.id.equals(id)).findFirst().get());
     }
 
     private static State.Payment lastPayment(State.Order o) {
