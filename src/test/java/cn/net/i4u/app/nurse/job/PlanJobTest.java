@@ -12,9 +12,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
+import com.google.gson.JsonParser;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.net.i4u.app.nurse.JobTest;
@@ -110,6 +114,207 @@ public class PlanJobTest extends JobTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.id_ly_order_create_one).getVisibility());
     }
 
+
+    // ------------------------------------------------------------------ J26 detail, J27 delete
+
+    @Test
+    public void planDetailShowsThePlan() {
+        session("13800000000", "C001");
+        State.Order o = order("");
+        State.Plan p = plan(o, "P", "N", "W01");
+        PlanDetailActivity a = startDetail(o, p);
+        View v = a.getWindow().getDecorView();
+        assertEquals("孙丽陪护方案", text(v, R.id.id_tv_plan_detail_sick_name));
+        assertEquals("待签字", text(v, R.id.id_tv_plan_detail_status));
+        assertEquals("专人", text(v, R.id.id_plan_detail_info_method));
+        assertEquals("全天", text(v, R.id.id_plan_detail_info_slot));
+        assertEquals("居家", text(v, R.id.id_plan_detail_info_location));
+        assertEquals("广州市天河路1号", text(v, R.id.id_plan_detail_info_address));
+        assertEquals("一对一全天陪护", text(v, R.id.id_plan_detail_info_pkg));
+        assertEquals("250", text(v, R.id.id_plan_detail_info_price));
+        assertEquals("10", text(v, R.id.id_plan_detail_info_days));
+        assertEquals("孙先生", text(v, R.id.id_plan_detail_info_contact));
+        assertEquals("李桂芳", text(v, R.id.id_plan_detail_info_nurse_worker));
+        assertEquals(1, rv(a, R.id.group_recycle_view_tags).getAdapter().getItemCount());
+        assertEquals(1, rv(a, R.id.group_recycle_view_flow).getAdapter().getItemCount());
+        assertEquals("1011", buttons(a));                            // sign, edit, delete; no change of worker
+    }
+
+    /** The buttons each plan status allows: sign / change worker / delete / edit. */
+    @Test
+    public void planButtonsFollowStatus() {
+        session("13800000000", "C001");
+        State.Order o = order("");
+        assertEquals("0100", buttons(startDetail(o, plan(o, "P", "S", "W01"))));
+        assertEquals("0110", buttons(startDetail(o, plan(o, "P", "T", "W01"))));
+        assertEquals("0010", buttons(startDetail(o, plan(o, "T", "T", ""))));
+        PlanDetailActivity closed = startDetail(o, plan(o, "P", "D", "W01"));
+        assertEquals("已关闭", text(closed.getWindow().getDecorView(), R.id.id_tv_plan_detail_status));
+        assertEquals(View.GONE, closed.findViewById(R.id.id_btn_plan_detail_ly_buttom).getVisibility());
+        synchronized (server.state) {
+            o.status = "O";                                          // an order past service: no signing
+        }
+        assertEquals("0011", buttons(startDetail(o, plan(o, "P", "N", "W01"))));
+    }
+
+    @Test
+    public void deletePlanFromOrderDetail() {
+        session("13800000000", "C001");
+        State.Order o = order("");
+        State.Plan p = plan(o, "P", "N", "W01");
+        ActivityController<OrderDetailActivity> dc = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("id", o.id)).setup();
+        OrderDetailActivity detail = dc.get();
+        RecyclerView cards = rv(detail, R.id.order_detail_recycler_view);
+        waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
+        clickRow(cards, 0);
+        Intent toPlan = nextStarted();
+        assertEquals(p.id, toPlan.getStringExtra("planId"));
+        dc.pause().stop();
+
+        PlanDetailActivity a = start(PlanDetailActivity.class, toPlan);
+        waitFor(() -> a.findViewById(R.id.id_btn_plan_detail_ly_buttom).getVisibility() == View.VISIBLE);
+        click(a, R.id.id_btn_plan_delete_plan);
+        assertEquals("你确定要删除该方案吗？", dialogText(R.id.id_tv_dialog_title));
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_btn_sure).performClick();
+        waitFor(a::isFinishing);
+        synchronized (server.state) {
+            assertTrue(plansOf(o).isEmpty());
+        }
+        dc.restart().start().resume();
+        waitFor(() -> cards.getAdapter().getItemCount() == 0);
+        assertEquals("制定方案", text(detail.getWindow().getDecorView(), R.id.un_show));
+    }
+
+    // ------------------------------------------------------------------ J28 terms, J29 signature
+
+    @Test
+    public void acceptTermsThenSign() {
+        session("13800000000", "C001");
+        State.Order o = order("");
+        State.Plan p = plan(o, "P", "N", "W01");
+        PlanDetailActivity detail = startDetail(o, p);
+        click(detail, R.id.id_btn_plan_sign_sure);
+        Intent toTerms = nextStarted();
+        PlanSignActivity a = start(PlanSignActivity.class, toTerms);
+        View v = a.getWindow().getDecorView();
+        waitFor(() -> text(v, R.id.id_tv_plan_sign_content).contains("陪护服务条款"));
+        assertEquals("孙丽的方案制定成功", text(v, R.id.id_tv_plan_sign_name));
+        assertEquals("一对一全天陪护", text(v, R.id.id_tv_plan_sign_pkg));
+        assertEquals("250", text(v, R.id.id_tv_plan_sign_price));
+        click(a, R.id.id_btn_plan_sign_agree);
+        click(a, R.id.id_btn_plan_sign_sure);
+        Intent toSign = nextStarted();
+        assertEquals(SignatureActivity.class.getName(), toSign.getComponent().getClassName());
+        assertEquals(p.id, toSign.getStringExtra("planId"));
+        // the signature's OK closes the terms with OK, and that closes the plan detail
+        shadowOf(a).receiveResult(toSign, Activity.RESULT_OK, null);
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        shadowOf(detail).receiveResult(toTerms, Activity.RESULT_OK, null);
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void termsNotTickedAreRefused() {
+        session("13800000000", "C001");
+        State.Order o = order("");
+        PlanSignActivity a = start(PlanSignActivity.class, new Intent().putExtra("plan", "{\"id\":\"" + plan(o, "P", "N", "W01").id + "\"}"));
+        click(a, R.id.id_btn_plan_sign_sure);
+        assertEquals("请确认条款内容", toast());
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void signatureSignsThePlan() {
+        session("13800000000", "C001");
+        State.Order o = order("");
+        State.Plan p = plan(o, "P", "N", "W01");
+        SignatureActivity a = start(SignatureActivity.class, new Intent().putExtra("planId", p.id));
+        draw(a);
+        click(a, R.id.id_sign_ly_submit);
+        waitFor(a::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        synchronized (server.state) {
+            assertEquals("S", p.status);
+            assertEquals("S", o.status);
+            assertTrue(server.state.files.get(p.signUrl.replaceAll(".*/files/(\\w+)\\..*", "$1")).data.length > 0);
+        }
+    }
+
+    @Test
+    public void emptyOrClearedSignatureIsNotSent() {
+        session("13800000000", "C001");
+        State.Order o = order("");
+        State.Plan p = plan(o, "P", "N", "W01");
+        SignatureActivity a = start(SignatureActivity.class, new Intent().putExtra("planId", p.id));
+        click(a, R.id.id_sign_ly_submit);
+        draw(a);
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.tv_please_sign).getVisibility());
+        click(a, R.id.id_sign_ly_clear);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_please_sign).getVisibility());
+        click(a, R.id.id_sign_ly_submit);
+        settle();
+        assertFalse(a.isFinishing());
+        synchronized (server.state) {
+            assertEquals("N", p.status);
+            assertEquals("", p.signUrl);
+        }
+    }
+
+    // ------------------------------------------------------------------ J30 change worker
+
+    @Test
+    public void changeWorkerWithSuccessor() {
+        session("13800000000", "C001");
+        State.Order ward = order("A02");
+        State.Plan team = plan(ward, "T", "S", "");                // W02's team is busy in A02
+        State.Order o = order("");
+        State.Plan p = plan(o, "P", "S", "W01");
+        try {
+            PlanDetailActivity detail = startDetail(o, p);
+            click(detail, R.id.id_btn_plan_change_worker);
+            ChangeNurseWorkerActivity a = start(ChangeNurseWorkerActivity.class, nextStarted());
+            assertEquals("李桂芳", text(a.getWindow().getDecorView(), R.id.id_tv_change_current_worker));
+            settle();
+            click(a, R.id.id_ly_change_new_worker);
+            pickInDialog(0);                                         // W02 张秀兰 (W01 is left out)
+            assertEquals("张秀兰", text(a.getWindow().getDecorView(), R.id.id_tv_change_new_worker));
+            settle();
+            click(a, R.id.id_btn_ok);
+            waitFor(() -> dialogText(R.id.id_tv_dialog_content).contains("继任护工"));
+            ShadowDialog.getLatestDialog().findViewById(R.id.id_btn_sure).performClick();
+            pickInDialog(2);                                         // successor W04 刘敏 (W02 is left out)
+            waitFor(() -> "更换护工成功".equals(dialogText(R.id.id_tv_dialog_title)));
+            ShadowDialog.getLatestDialog().findViewById(R.id.id_btn_sure).performClick();
+            assertTrue(a.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+            synchronized (server.state) {
+                assertEquals("W02", p.workerId);
+                assertEquals("A02", worker("W04").teamAreaId);
+                assertEquals("", worker("W02").teamAreaId);
+            }
+        } finally {
+            synchronized (server.state) {                            // give the seed's team back
+                worker("W02").teamAreaId = "A02";
+                worker("W04").teamAreaId = "";
+                team.status = "D";
+            }
+        }
+    }
+
+    @Test
+    public void changeWorkerWithoutNewWorkerIsRefused() {
+        session("13800000000", "C001");
+        State.Order o = order("");
+        State.Plan p = plan(o, "P", "S", "W01");
+        ChangeNurseWorkerActivity a = start(ChangeNurseWorkerActivity.class, new Intent().putExtra("orderId", o.id)
+                .putExtra("planId", p.id).putExtra("workerId", "W01").putExtra("workerName", "李桂芳"));
+        click(a, R.id.id_btn_ok);
+        assertEquals("请选择新护工！", toast());
+        assertFalse(a.isFinishing());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** An order of cared person P001 in state: in hospital area areaId, or at home (areaId ""). */
@@ -145,6 +350,87 @@ public class PlanJobTest extends JobTest {
         java.util.List<State.Plan> list = new java.util.ArrayList<>();
         for (State.Plan p : company("C001").plans) if (p.orderId.equals(o.id)) list.add(p);
         return list;
+    }
+
+    /** A plan of the order in state (as submitPadNursePlan would store it), package K01 all day. */
+    private static State.Plan plan(State.Order o, String method, String status, String workerId) {
+        synchronized (server.state) {
+            State.Plan p = new State.Plan();
+            p.id = server.state.nextId();
+            p.orderId = o.id;
+            p.status = status;
+            p.method = method;
+            p.type = o.type;
+            p.timeSlot = "F";
+            p.pkgId = "K01";
+            p.price = 25000;
+            p.startTime = "2026-01-02 08:00:00";
+            p.days = o.days;
+            p.contact = o.contact;
+            p.contactTel = o.contactTel;
+            p.cityId = o.cityId;
+            p.address = o.address;
+            p.workerId = workerId;
+            p.tags = "T13";
+            p.process = new JsonParser().parse("[{\"id\":\"R01\",\"beginTime\":\"07:00\",\"endTime\":\"07:30\","
+                    + "\"content\":\"晨间护理\",\"serviceType\":\"生活护理\",\"remark\":\"\",\"tags\":\"\",\"select\":false}]").getAsJsonArray();
+            company("C001").plans.add(p);
+            return p;
+        }
+    }
+
+    private static State.Worker worker(String id) {
+        for (State.Worker w : company("C001").workers) if (w.id.equals(id)) return w;
+        return null;
+    }
+
+    /** PlanDetailActivity as the order detail's plan card starts it, once its plan has come. */
+    private static PlanDetailActivity startDetail(State.Order o, State.Plan p) {
+        PlanDetailActivity a = start(PlanDetailActivity.class, new Intent().putExtra("planId", p.id).putExtra("orderId", o.id));
+        waitFor(() -> rv(a, R.id.group_recycle_view_flow).getAdapter() != null);
+        return a;
+    }
+
+    /** 1/0 for the visibility of sign, change worker, delete and edit. */
+    private static String buttons(PlanDetailActivity a) {
+        StringBuilder b = new StringBuilder();
+        for (int id : new int[]{R.id.id_btn_plan_sign_sure, R.id.id_btn_plan_change_worker, R.id.id_btn_plan_delete_plan,
+                R.id.id_btn_plan_edit_plan}) {
+            b.append(a.findViewById(id).getVisibility() == View.VISIBLE ? '1' : '0');
+        }
+        return b.toString();
+    }
+
+    /** A text of the latest dialog, "" when it has no such view (e.g. a loading dialog). */
+    private static String dialogText(int id) {
+        View v = ShadowDialog.getLatestDialog().findViewById(id);
+        return v == null ? "" : ((android.widget.TextView) v).getText().toString();
+    }
+
+    /** Picks row pos of the open ChangeWorkerDialog and confirms. */
+    private static void pickInDialog(int pos) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        clickRow(d.findViewById(R.id.id_rv_nurse_worker), pos);
+        d.findViewById(R.id.id_btn_sure).performClick();
+        idle();
+    }
+
+    /** A stroke across the signature canvas. */
+    private static void draw(SignatureActivity a) {
+        View canvas = ((ViewGroup) a.findViewById(R.id.id_drawingwithbezier)).getChildAt(0);
+        assertTrue(canvas instanceof DrawingWithBezier);
+        long t = SystemClock.uptimeMillis();
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 40, 30, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 80, 20, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 90, 40, 0));
+        idle();
+    }
+
+    /** Lets answers already on their way arrive (for screens that show nothing when they do). */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     /** The order detail as OrderDetailActivity hands it on, read from the screen itself. */
