@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonParser;
@@ -102,18 +101,98 @@ public class PlanJobTest extends JobTest {
             assertEquals(5, p.process.size());
             assertTrue(toSign.getStringExtra("plan").contains("\"id\":\"" + p.id + "\""));
         }
+        // the order detail reloads on the OK and lists the new plan
+        shadowOf(detail).receiveResult(toCreate, Activity.RESULT_OK, null);
+        RecyclerView cards = rv(detail, R.id.order_detail_recycler_view);
+        waitFor(() -> cards.getAdapter().getItemCount() == 1);
+        layout(cards);
+        assertEquals("待签字", text(cards.findViewHolderForAdapterPosition(0).itemView, R.id.status));
     }
 
     @Test
-    public void personPlanWithoutWorkerIsRefused() {
+    public void stepChecksRefuseMissingWorkerAndEmptyProcess() {
         session("13800000000", "C001");
-        PlanCreateActivity a = start(PlanCreateActivity.class, new Intent().putExtra("orderDetail", orderDetailJson(order(""))));
+        State.Order o = order("");
+        PlanCreateActivity a = start(PlanCreateActivity.class, new Intent().putExtra("orderDetail", orderDetailJson(o)));
         waitLoaded(a);
         click(a, R.id.id_btn_order_create_next);
         assertEquals("请选择护工", toast());
         assertEquals(View.VISIBLE, a.findViewById(R.id.id_ly_order_create_one).getVisibility());
+        pickWorker(a, 0);
+        click(a, R.id.id_btn_order_create_next);
+        click(a, R.id.id_btn_order_create_next);
+        waitFor(() -> processCount(a) > 0);
+        RecyclerView list = rv(a, R.id.id_rv_order_process);
+        for (int i = processCount(a) - 1; i >= 0; i--) {
+            layout(list);
+            list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.id_img_item_delete).performClick();
+        }
+        click(a, R.id.id_btn_order_create_submit);
+        assertEquals("请添加陪护内容！", toast());
+        assertFalse(a.isFinishing());
+        synchronized (server.state) {
+            assertTrue(plansOf(o).isEmpty());
+        }
     }
 
+    /** Edit from the plan detail: the plan's values and own process come in, the same plan is saved. */
+    @Test
+    public void editPlanFromDetail() {
+        session("13800000000", "C001");
+        State.Order o = order("");
+        State.Plan p = plan(o, "P", "N", "W01");
+        PlanDetailActivity detail = startDetail(o, p);
+        click(detail, R.id.id_btn_plan_edit_plan);
+        Intent toEdit = nextStarted();
+        PlanCreateActivity a = start(PlanCreateActivity.class, toEdit);
+        waitFor(() -> rv(a, R.id.id_rv_pkgs).getAdapter() != null && rv(a, R.id.id_rv_order_tags).getAdapter() != null);
+        View v = a.getWindow().getDecorView();
+        assertEquals("250", text(v, R.id.id_et_plan_create_price));
+        assertEquals("李桂芳", text(v, R.id.id_tv_plan_create_nurser));
+        assertEquals("2026-01-02 08:00", text(v, R.id.id_tv_plan_create_time));
+        type(a, R.id.id_et_plan_create_days, "20");
+        click(a, R.id.id_btn_order_create_next);
+        click(a, R.id.id_btn_order_create_next);
+        assertEquals(1, processCount(a));                          // the plan's own process, no request
+        click(a, R.id.id_btn_order_create_submit);
+        waitFor(a::isFinishing);
+        assertEquals(PlanSignActivity.class.getName(), nextStarted().getComponent().getClassName());
+        shadowOf(detail).receiveResult(toEdit, Activity.RESULT_OK, null);
+        assertTrue(detail.isFinishing());
+        synchronized (server.state) {
+            assertEquals(1, plansOf(o).size());
+            assertEquals("20", p.days);
+            assertEquals("W01", p.workerId);
+            assertEquals(25000, p.price);
+            assertEquals("2026-01-02 08:00:00", p.startTime);
+        }
+    }
+
+    /** A ward order offers the team method, preselected: no worker asked, none sent, hospital only. */
+    @Test
+    public void wardOrderMakesTeamPlan() {
+        session("13800000000", "C001");
+        State.Order o = order("A02");
+        PlanCreateActivity a = start(PlanCreateActivity.class, new Intent().putExtra("orderDetail", orderDetailJson(o)));
+        waitLoaded(a);
+        assertEquals(2, rv(a, R.id.id_rv_indicator_method).getAdapter().getItemCount());
+        assertEquals(1, rv(a, R.id.id_rv_indicator_type).getAdapter().getItemCount());
+        assertEquals(View.GONE, a.findViewById(R.id.id_ly_plan_create_nurser).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.id_ly_plan_create_city).getVisibility());
+        click(a, R.id.id_btn_order_create_next);
+        click(a, R.id.id_btn_order_create_next);
+        waitFor(() -> processCount(a) > 0);
+        click(a, R.id.id_btn_order_create_submit);
+        waitFor(a::isFinishing);
+        synchronized (server.state) {
+            State.Plan p = plansOf(o).get(0);
+            assertEquals("T", p.method);
+            assertEquals("H", p.type);
+            assertEquals("", p.workerId);
+            assertEquals("", p.cityId);
+            assertEquals(25000, p.price);
+        }
+    }
 
     // ------------------------------------------------------------------ J26 detail, J27 delete
 
@@ -476,12 +555,16 @@ public class PlanJobTest extends JobTest {
 
     /** Lays the list out and taps row pos. */
     private static void clickRow(RecyclerView rv, int pos) {
+        layout(rv);
+        rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        idle();
+    }
+
+    private static void layout(RecyclerView rv) {
         idle();
         rv.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1200, 2400);
-        rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
-        idle();
     }
 
     private static void idle() {
