@@ -68,18 +68,21 @@ public class PlanJobTest extends JobTest {
         clickRow(rv(a, R.id.id_rv_pkgs), 2);                      // K03 居家照护
         assertEquals("300", text(a.getWindow().getDecorView(), R.id.id_et_plan_create_price));
         type(a, R.id.id_et_plan_create_price, "280.5");
-        pickWorker(a, 3);             // W04 刘敏
+        pickWorker(a, 3);                                          // W04 刘敏
         clickRow(rv(a, R.id.id_rv_indicator_timeslot), 1);         // 白天
         type(a, R.id.id_et_plan_create_days, "15");
         click(a, R.id.id_btn_order_create_next);
         assertEquals(View.VISIBLE, a.findViewById(R.id.id_ly_order_create_tags).getVisibility());
+        RecyclerView groups = rv(a, R.id.id_rv_order_tags);
+        layout(groups);
+        clickRow(groups.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.id_rv_item), 2);   // T23 鼻饲
         click(a, R.id.id_btn_order_create_next);
-        waitFor(() -> processCount(a) == 4);                       // day slot R01 R02 R05, order's tag T13 R03
+        waitFor(() -> processCount(a) == 5);      // day slot R01 R02 R05, order's tag T13 R03, T23 R06
         click(a, R.id.id_tv_plan_create_add_content);
         waitFor(() -> popup() != null && popup().getContentView().findViewById(R.id.id_rv_nurse_process) != null);
         clickRow(popupList(R.id.id_rv_nurse_process), 6);          // R07 夜间巡视
         popup().getContentView().findViewById(R.id.id_btn_pop_sure).performClick();
-        assertEquals(5, processCount(a));
+        assertEquals(6, processCount(a));
         click(a, R.id.id_btn_order_create_submit);
 
         waitFor(a::isFinishing);
@@ -98,7 +101,8 @@ public class PlanJobTest extends JobTest {
             assertEquals("V01", p.activeId);                        // K03 pays an incentive: first person preselected
             assertEquals("4401", p.cityId);
             assertEquals("15", p.days);
-            assertEquals(5, p.process.size());
+            assertEquals("T13,T23", p.tags);
+            assertEquals(6, p.process.size());
             assertTrue(toSign.getStringExtra("plan").contains("\"id\":\"" + p.id + "\""));
         }
         // the order detail reloads on the OK and lists the new plan
