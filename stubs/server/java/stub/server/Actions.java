@@ -134,7 +134,7 @@ class Actions {
                 company();
                 tick();
             } else if (!action.equals("getCode") && !action.equals("mobileLogin") && !action.equals("loginOut")
-                    && !action.equals("getCountryCodes") && !action.equals("checkVersion")) {
+                    && !action.equals("getCountryCodes") && !action.equals("checkVersion") && !action.equals("refreshToken")) {
                 auth();
             }
             return NurseServer.envelope("0", "成功", a.get());
@@ -178,6 +178,7 @@ class Actions {
 
     private Object refreshToken() {
         Session s = st.sessions.get(r.get("token"));
+        if (s == null || s.expires < System.currentTimeMillis()) throw no("登录已过期，请重新登录");
         s.expires = System.currentTimeMillis() + SESSION_MS;
         return m("token", s.token);
     }
