@@ -1,6 +1,6 @@
 // Replacement server for the app's backend (mobileApi/MobileService): the 62 actions, each worked
 // out from the app's callers (ApiService, the models, the views) and done on the State.
-// Answers are {status, msg, data}: "0" success, "10001" no/unknown/logged-out token, "555" a new
+// Answers are {status, msg, data}: "0" success, "10001" no/unknown/logged-out token (refreshToken: "1"), "555" a new
 // worker who still runs a team order, "1" any other refusal with a readable msg.
 // Money travels in cents in requests and as yuan strings in answers; ids are strings.
 package stub.server;

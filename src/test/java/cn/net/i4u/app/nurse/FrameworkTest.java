@@ -40,6 +40,7 @@ import cn.net.i4u.app.nurse.mvp.model.entity.res.VersionRes;
 import cn.net.i4u.app.nurse.mvp.model.http.ApiService;
 import cn.net.i4u.app.nurse.mvp.model.http.HttpObserverMy;
 import cn.net.i4u.app.nurse.mvp.view.activity.ChooseBusinessActivity;
+import cn.net.i4u.app.nurse.mvp.view.activity.LoginActivity;
 import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.LoadLayout;
 import cn.net.i4u.app.nurse.util.CrashLogUtil;
 import cn.net.i4u.app.nurse.util.DateUtil;
@@ -147,7 +148,8 @@ public class FrameworkTest extends JobTest {
                 Activity a = start((Class<Activity>) Class.forName(info.name), intent);
                 long end = System.currentTimeMillis() + 300;
                 waitFor(() -> System.currentTimeMillis() > end);     // let the first answers arrive
-                if (a.getWindow().getDecorView().findViewById(android.R.id.content) == null) failed.add(info.name);
+                // LoginActivity, under a session, resumes it and closes
+                if (a.isFinishing() != a instanceof LoginActivity) failed.add(info.name + " finishing: " + a.isFinishing());
             } catch (Throwable e) {
                 failed.add(info.name + ": " + e);
             }
