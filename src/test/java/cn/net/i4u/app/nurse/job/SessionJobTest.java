@@ -15,7 +15,9 @@ import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,7 +56,11 @@ public class SessionJobTest extends JobTest {
 
     @Test
     public void splashThenLoginForm() {
-        LoginActivity a = start(LoginActivity.class);
+        ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).create();
+        LoginActivity a = c.get();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_splash_container).getVisibility());
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.ll_container).getVisibility());
+        c.start().postCreate(null).resume().visible();
         waitFor(() -> a.findViewById(R.id.ll_container).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.findViewById(R.id.ll_splash_container).getVisibility());
         // the silent check found the server's version (the app's own) and stayed quiet
