@@ -1,6 +1,6 @@
 // Replacement server for the app's backend (mobileApi/MobileService): the 62 actions, each worked
 // out from the app's callers (ApiService, the models, the views) and done on the State.
-// Answers are {status, msg, data}: "0" success, "10001" no/unknown/logged-out token, "555" a new
+// Answers are {status, msg, data}: "0" success, "10001" no/unknown/logged-out token (refreshToken: "1"), "555" a new
 // worker who still runs a team order, "1" any other refusal with a readable msg.
 // Money travels in cents in requests and as yuan strings in answers; ids are strings.
 package stub.server;
@@ -134,7 +134,7 @@ class Actions {
                 company();
                 tick();
             } else if (!action.equals("getCode") && !action.equals("mobileLogin") && !action.equals("loginOut")
-                    && !action.equals("getCountryCodes") && !action.equals("checkVersion")) {
+                    && !action.equals("getCountryCodes") && !action.equals("checkVersion") && !action.equals("refreshToken")) {
                 auth();
             }
             return NurseServer.envelope("0", "成功", a.get());
@@ -178,6 +178,7 @@ class Actions {
 
     private Object refreshToken() {
         Session s = st.sessions.get(r.get("token"));
+        if (s == null || s.expires < System.currentTimeMillis()) throw no("登录已过期，请重新登录");
         s.expires = System.currentTimeMillis() + SESSION_MS;
         return m("token", s.token);
     }
