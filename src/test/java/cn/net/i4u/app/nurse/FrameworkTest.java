@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -55,12 +54,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class FrameworkTest extends JobTest {
-
-    /** The run's first application is created before JobTest sets nurse.baseUrl: point it at the server. */
-    @Before
-    public void pointAtServer() {
-        NurseApp.configureHttp().setBaseUrl(server.baseUrl());
-    }
 
     // issue 3: the application is set up to its end; a request reaches the main thread as HttpRes
     @Test

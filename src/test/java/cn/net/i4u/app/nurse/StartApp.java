@@ -9,7 +9,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.net.i4u.app.nurse.lib.NurseApp;
 
 /**
  * Starts the app as the launcher would and prints its first screen. Not part of the normal runs:
@@ -19,8 +18,6 @@ public class StartApp extends JobTest {
 
     @Test
     public void start() throws Exception {
-        // the run's first application is created before JobTest sets nurse.baseUrl
-        NurseApp.configureHttp().setBaseUrl(server.baseUrl());
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         @SuppressWarnings("unchecked")

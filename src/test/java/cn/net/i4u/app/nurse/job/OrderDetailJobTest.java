@@ -12,7 +12,6 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,12 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class OrderDetailJobTest extends JobTest {
     private static final DateTimeFormatter DT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-
-    /** Starts the server (JobTest's static part) before the first test's application reads its URL. */
-    @BeforeClass
-    public static void serverFirst() {
-        server.baseUrl();
-    }
 
     @Before
     public void login() {

@@ -13,7 +13,6 @@ import android.widget.PopupWindow;
 
 import com.google.gson.JsonParser;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,18 +32,11 @@ import stub.server.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class PlanJobTest extends JobTest {
-
-    /** Starts the server (and sets nurse.baseUrl) before the first test's application is created. */
-    @BeforeClass
-    public static void serverFirst() {
-        assertNotNull(server.baseUrl());
-    }
 
     // ------------------------------------------------------------------ J25 create / edit
 

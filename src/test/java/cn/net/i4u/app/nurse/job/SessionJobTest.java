@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,7 +28,6 @@ import java.util.List;
 
 import cn.net.i4u.app.nurse.JobTest;
 import cn.net.i4u.app.nurse.R;
-import cn.net.i4u.app.nurse.lib.NurseApp;
 import cn.net.i4u.app.nurse.mvp.view.activity.ChooseBusinessActivity;
 import cn.net.i4u.app.nurse.mvp.view.activity.LoginActivity;
 import cn.net.i4u.app.nurse.mvp.view.activity.NurseActivity;
@@ -47,12 +45,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SessionJobTest extends JobTest {
-
-    /** The run's first application is created before JobTest sets nurse.baseUrl: point it at the server. */
-    @Before
-    public void pointAtServer() {
-        NurseApp.configureHttp().setBaseUrl(server.baseUrl());
-    }
 
     @Test
     public void splashThenLoginForm() {
