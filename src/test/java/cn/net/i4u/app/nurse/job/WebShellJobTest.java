@@ -2,8 +2,13 @@ package cn.net.i4u.app.nurse.job;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.webkit.JsPromptResult;
@@ -16,6 +21,7 @@ import com.apkfuns.jsbridge.JsBridge;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWebView;
@@ -23,6 +29,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -96,6 +103,14 @@ public class WebShellJobTest extends JobTest {
         return sent().get(0);
     }
 
+    private File jpeg(String name) throws IOException {
+        File file = new File(page.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
     private static final String CB = "\"success\":{\"$cb\":1},\"fail\":{\"$cb\":2}";
 
     @Test
@@ -157,18 +172,34 @@ public class WebShellJobTest extends JobTest {
         Intent gallery = nextStarted();
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.getData());
+        // the gallery's picked image, as the media provider describes it, comes back as base64
+        File picked = jpeg("picked.jpg");
+        ContentProvider media = new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+                MatrixCursor c = new MatrixCursor(p);
+                c.addRow(new Object[]{picked.getPath()});
+                return c;
+            }
+            public String getType(Uri u) { return null; }
+            public Uri insert(Uri u, ContentValues v) { return null; }
+            public int delete(Uri u, String s, String[] a) { return 0; }
+            public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+        };
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
+        shadowOf(page).receiveResult(gallery, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7")));
+        String fromGallery = waitForScript();
+        assertTrue(fromGallery, fromGallery.startsWith("i4u._cb(1,[{\"base64\":\"data:image/jpg;base64,"));
         // an empty result reaches fail
-        shadowOf(page).receiveResult(gallery, Activity.RESULT_OK, null);
+        call("chooseImage", "{\"sourceType\":\"album\"," + CB + "}");
+        shadowOf(page).receiveResult(nextStarted(), Activity.RESULT_OK, null);
         assertTrue(sent().get(0).startsWith("i4u._cb(2,[{\"errMsg\":\"choose image failed\""));
 
         call("chooseImage", "{\"sourceType\":\"camera\"," + CB + "}");
         Intent camera = nextStarted();
         assertEquals(TakingPicturesActivity.class.getName(), camera.getComponent().getClassName());
-        File thumb = new File(page.getCacheDir(), "thumb.jpg");
-        try (FileOutputStream out = new FileOutputStream(thumb)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(page).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("thumbPath", thumb.getPath()));
+        shadowOf(page).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("thumbPath", jpeg("thumb.jpg").getPath()));
         String image = sent().get(0);
         assertTrue(image, image.startsWith("i4u._cb(1,[{\"base64\":\"data:image/jpg;base64,"));
 
