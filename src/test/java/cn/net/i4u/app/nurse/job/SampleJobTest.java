@@ -20,7 +20,6 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,15 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J42-J45: the sample screens on the replacement server. */
 public class SampleJobTest extends JobTest {
-
-    /**
-     * Sets nurse.baseUrl (JobTest's static start) before the first test's NurseApplication reads it:
-     * the sample screens keep the base url of HttpConfig, read once in onCreate.
-     */
-    @BeforeClass
-    public static void serverBeforeApp() {
-        server.baseUrl();
-    }
 
     /** FileProvider keeps the first test's folders in a static cache; each test has its own. */
     @Before
