@@ -35,6 +35,7 @@ import cn.net.i4u.app.nurse.mvp.view.activity.NursePeoplesActivity;
 import cn.net.i4u.app.nurse.mvp.view.activity.OrderCreateActivity;
 import cn.net.i4u.app.nurse.mvp.view.activity.OrderDetailActivity;
 import cn.net.i4u.app.nurse.mvp.view.activity.PlanCreateActivity;
+import cn.net.i4u.app.nurse.mvp.view.adapter.AreaFilterAdapter;
 import cn.net.i4u.app.nurse.mvp.view.adapter.StateAdapter;
 import cn.net.i4u.app.nurse.mvp.view.fragment.StateFragment;
 import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.LoadLayout;
@@ -80,8 +81,7 @@ public class OrderJobTest extends JobTest {
         SwipeRefreshLayout srl = f.getView().findViewById(R.id.id_srl_order);
         pullDown(srl);
         assertTrue(srl.isRefreshing());
-        waitFor(() -> items(f) == 16 && !srl.isRefreshing());
-        waitFor(() -> first.code.equals(text(list(f.getView(), R.id.id_rv_order).getChildAt(0), R.id.num)));
+        waitFor(() -> items(f) == 16 && !srl.isRefreshing() && first.code.equals(text(list(f.getView(), R.id.id_rv_order).getChildAt(0), R.id.num)));
         tap(list(f.getView(), R.id.id_rv_order), 0);
         Intent detail = nextStarted();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -145,8 +145,10 @@ public class OrderJobTest extends JobTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), FilterActivity.class)
                 .putExtra("keyword", "王").putExtra("areaIndex", 2).putExtra("pkgIndex", 0);
         FilterActivity filter = start(FilterActivity.class, open);
-        waitFor(() -> list(filter, R.id.escort_recycler_view).getChildCount() == 3);
+        waitFor(() -> list(filter, R.id.ward_recycler_view).getChildCount() == 3
+                && list(filter, R.id.escort_recycler_view).getChildCount() == 3);
         assertEquals("王", text(filter.getWindow().getDecorView(), R.id.search_edit));
+        assertEquals(2, ((AreaFilterAdapter) list(filter, R.id.ward_recycler_view).getAdapter()).getSelectPosition());
 
         type(filter, R.id.search_edit, "");
         ((EditText) filter.findViewById(R.id.search_edit)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -284,9 +286,12 @@ public class OrderJobTest extends JobTest {
     public void caredPersonsComeFifteenToAPage() {
         session("13800000000", "C001");
         for (int i = 0; i < 16; i++) person("分页" + i);
+        person("其他");
         NursePeoplesActivity list = start(NursePeoplesActivity.class);
+        waitFor(() -> list(list, R.id.id_rv_nurse_people).getAdapter() != null);
         type(list, R.id.id_et_cared_person, "分页");
-        waitFor(() -> list(list, R.id.id_rv_nurse_people).getAdapter().getItemCount() == 16);  // 15 + footer
+        waitFor(() -> "分页15".equals(text(list(list, R.id.id_rv_nurse_people).getChildAt(0), R.id.id_item_cared_name)));
+        assertEquals(16, list(list, R.id.id_rv_nurse_people).getAdapter().getItemCount());   // 15 + footer
         swipeUp(list(list, R.id.id_rv_nurse_people));
         waitFor(() -> list(list, R.id.id_rv_nurse_people).getAdapter().getItemCount() == 17);
     }
@@ -328,6 +333,8 @@ public class OrderJobTest extends JobTest {
         State.Order o = order(p.id, "K01", "", "A");
         int count;
         synchronized (server.state) {
+            p.sex = "W";
+            p.cardId = "110101198001011111";
             count = company("C001").caredPersons.size();
         }
         OrderDetailActivity d = start(OrderDetailActivity.class,
@@ -336,15 +343,18 @@ public class OrderJobTest extends JobTest {
         click(d, R.id.ll_edit);
         Intent open = nextStarted();
         NursePeopleCreateActivity c = start(NursePeopleCreateActivity.class, open);
-        assertEquals("编辑庚", text(c.getWindow().getDecorView(), R.id.id_et_cared_person_name));
+        assertEquals("110101198001011111", text(c.getWindow().getDecorView(), R.id.id_et_cared_person_idcard));
         type(c, R.id.id_et_cared_person_phone, "13511111111");
         click(c, R.id.id_btn_cared_person_submit);
         waitFor(c::isFinishing);
         synchronized (server.state) {
             assertEquals(count, company("C001").caredPersons.size());
             assertEquals("13511111111", p.phone);
-            assertEquals("编辑庚", p.name);
+            assertEquals("W", p.sex);
+            assertEquals("110101198001011111", p.cardId);
         }
+        shadowOf(d).receiveResult(open, Activity.RESULT_OK, shadowOf(c).getResultIntent());
+        waitFor(() -> "13511111111".equals(text(d.getWindow().getDecorView(), R.id.phone)));
     }
 
     @Test
@@ -427,11 +437,19 @@ public class OrderJobTest extends JobTest {
         Intent open = nextStarted();
         assertEquals(NursePeoplesActivity.class.getName(), open.getComponent().getClassName());
         NursePeoplesActivity picker = start(NursePeoplesActivity.class, open);
-        EditText kw = picker.findViewById(R.id.id_et_cared_person);
-        for (int i = 1; i <= name.length(); i++) kw.setText(name.substring(0, i));   // each keystroke searches
-        waitFor(() -> list(picker, R.id.id_rv_nurse_people).getAdapter() != null
-                && list(picker, R.id.id_rv_nurse_people).getAdapter().getItemCount() == 2
-                && name.equals(text(list(picker, R.id.id_rv_nurse_people).getChildAt(0), R.id.id_item_cared_name)));
+        RecyclerView rv = picker.findViewById(R.id.id_rv_nurse_people);
+        waitFor(() -> rv.getAdapter() != null);
+        for (int i = 1; i <= name.length(); i++) {           // each keystroke searches; each answer is awaited
+            String typed = name.substring(0, i);
+            type(picker, R.id.id_et_cared_person, typed);
+            int rows;
+            synchronized (server.state) {
+                rows = (int) Math.min(15, company("C001").caredPersons.stream().filter(p -> p.name.contains(typed)).count()) + 1;
+            }
+            waitFor(() -> rv.getAdapter().getItemCount() == rows);
+        }
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals(name, text(list(picker, R.id.id_rv_nurse_people).getChildAt(0), R.id.id_item_cared_name));
         tap(list(picker, R.id.id_rv_nurse_people), 0);
         assertTrue(picker.isFinishing());
         shadowOf(w).receiveResult(open, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
