@@ -421,6 +421,7 @@ public class OrderJobTest extends JobTest {
         return w;
     }
 
+    /** True once the screen's field holds the server's answer (the wizard shows none of it until tapped). */
     private static boolean loaded(Object o, String field) {
         try {
             java.lang.reflect.Field f = o.getClass().getDeclaredField(field);
