@@ -381,20 +381,11 @@ public class BedFragment extends BaseFragment<BedPresenter> implements IBedView,
         ToastUtil.show(detail);
     }
 
-    /**
-     * With the "change" filter only beds whose worker change is pending are shown.
-     */
     @Override
     public void getPadNurseBedsSickInfoSuccess(List<BedSickItemRes> result) {
         mSrlOrder.setRefreshing(false);
-        List<BedSickItemRes> beds = new ArrayList<>();
-        for (BedSickItemRes res : result) {
-            if (!change || "Y".equals(res.getPendingChange())) {
-                beds.add(res);
-            }
-        }
-        mAdapter.replaceData(beds);
-        mLoadLayout.setLayoutState(beds.isEmpty() ? 4 : 2);
+        mAdapter.replaceData(result);
+        mLoadLayout.setLayoutState(result.isEmpty() ? 4 : 2);
     }
 
     @Override
