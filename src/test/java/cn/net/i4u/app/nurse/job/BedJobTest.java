@@ -395,7 +395,7 @@ public class BedJobTest extends JobTest {
         return popup().getContentView();
     }
 
-    private static View row(RecyclerView rv, int position) {
+    static View row(RecyclerView rv, int position) {
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
         if (h == null) {
             rv.scrollToPosition(position);

@@ -222,7 +222,7 @@ public class ReportEscapeOrderActivity extends BaseToolbarActivity<ReportEscapeO
         }
         // More pages remain while the server total exceeds the items held. Footer state 2 allows
         // further loading, and 3 marks the end.
-        if (res.getTotal() > mAdapter.getItemCount()) {
+        if (res.getTotal() > mAdapter.getDataList().size()) {
             NurseLog.i(TAG, "getPadNurseOrderEscapeSuccess--------total=" + res.getTotal() + "   count=" + mAdapter.getItemCount());
             mAdapter.setLoadState(2);
         } else {
