@@ -96,6 +96,7 @@ public class BedJobTest extends JobTest {
         popup().dismiss();
         // an empty bed: in and change in only
         String free = freeBed("A01");
+        assertEquals(View.VISIBLE, bedRow(free).findViewById(R.id.id_tv_item_null).getVisibility());
         menu = tapBed(free);
         assertEquals(View.VISIBLE, menu.findViewById(R.id.id_ly_item_in).getVisibility());
         assertEquals(View.VISIBLE, menu.findViewById(R.id.id_ly_item_change_in).getVisibility());
