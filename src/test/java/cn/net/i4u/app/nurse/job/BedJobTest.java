@@ -14,7 +14,6 @@ import android.widget.PopupWindow;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zhl.tabindicatorview.view.TabIndicatorView;
 
@@ -44,6 +43,7 @@ import cn.net.i4u.app.nurse.mvp.view.activity.OrderDetailActivity;
 import cn.net.i4u.app.nurse.mvp.view.activity.SickAreaBedInActivity;
 import cn.net.i4u.app.nurse.mvp.view.adapter.BedItemAdapter;
 import cn.net.i4u.app.nurse.mvp.view.adapter.CheckExpListAdapter;
+import cn.net.i4u.app.nurse.mvp.view.adapter.PkgFilterAdapter;
 import cn.net.i4u.app.nurse.mvp.view.adapter.base.LoadMoreBaseAdapter;
 import stub.server.State;
 
@@ -146,6 +146,13 @@ public class BedJobTest extends JobTest {
         assertEquals(s.bedId, data().get(0).getId());
         assertEquals("N", data().get(0).getPendingChange());
         assertEquals("一对多陪护", text(bedRow(s.bedId), R.id.id_tv_item_pkg));
+        // opened again: the criteria go back to it, the packages come from the cache
+        click(nurse, R.id.id_bed_ly_filter);
+        Intent again = shadowOf(nurse).getNextStartedActivityForResult().intent;
+        assertTrue(again.getBooleanExtra("change", false));
+        filter = start(BedFilterActivity.class, again);
+        assertEquals(1, ((PkgFilterAdapter) ((RecyclerView) filter.findViewById(R.id.escort_recycler_view)).getAdapter()).getSelectPosition());
+        assertEquals(s.name, text(filter.getWindow().getDecorView(), R.id.search_edit));
     }
 
     @Test
