@@ -17,6 +17,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -30,6 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -222,7 +224,7 @@ public class FrameworkTest extends JobTest {
         int[] pixels = new int[300 * 300];
         qr.getPixels(pixels, 0, 300, 0, 0, 300, 300);
         String read = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(300, 300, pixels)))).getText();
+                new RGBLuminanceSource(300, 300, pixels))), Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText();
         assertEquals(server.baseUrl() + "evaluate?id=1001", read);
         assertNull(EncodingUtils.createQRCode("", 300, 300, null));
     }

@@ -18,7 +18,6 @@ import com.google.gson.JsonObject;
 import com.zhl.tabindicatorview.view.TabIndicatorView;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -61,11 +60,6 @@ public class BedJobTest extends JobTest {
     private final List<State.Order> orders = new ArrayList<>();
     private NurseActivity nurse;
     private RecyclerView beds;
-
-    /** Starts the server (JobTest's static part) before the first test's application reads its address. */
-    @BeforeClass
-    public static void startServer() {
-    }
 
     /** Gives the beds back: the patients and orders a test made leave. */
     @After

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -48,12 +47,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J11-J15: the Orders tab, its filter, the order wizard and the cared persons. */
 public class OrderJobTest extends JobTest {
-
-    /** Starts the server (and sets nurse.baseUrl) before the first test's application is created. */
-    @BeforeClass
-    public static void serverFirst() {
-        server.baseUrl();
-    }
 
     @Test
     public void browseOrdersByStatus() {

@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -52,11 +51,6 @@ public class ReportJobTest extends JobTest {
     private final List<State.Order> orders = new ArrayList<>();
     private NurseActivity nurse;
     private String token;
-
-    /** Starts the server (JobTest's static part) before the first test's application reads its address. */
-    @BeforeClass
-    public static void startServer() {
-    }
 
     @After
     public void closeOrders() {
