@@ -29,20 +29,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the job tests: the real NurseApplication from the manifest, pointed (nurse.baseUrl) at
- * the replacement server, started once in-process on a free port.
+ * the replacement server, started in-process on a free port.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTest {
-    protected static final NurseServer server = NurseServer.start(0);
+    protected static NurseServer server;
 
-    static {
-        System.setProperty("nurse.baseUrl", server.baseUrl());
-    }
-
-    /** Loads this class (and so starts the server) before Robolectric creates the first application. */
+    /** A fresh server (seeded state) for each test class, before Robolectric creates its first application. */
     @BeforeClass
     public static void startServer() {
-        server.port();
+        if (server != null) server.stop();
+        server = NurseServer.start(0);
+        System.setProperty("nurse.baseUrl", server.baseUrl());
     }
 
     @Before
