@@ -28,6 +28,7 @@ import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -142,7 +143,11 @@ public class FrameworkTest extends JobTest {
                 @SuppressWarnings("unchecked")
                 Activity a = start((Class<Activity>) Class.forName(info.name), intent);
                 long end = System.currentTimeMillis() + 300;
-                waitFor(() -> System.currentTimeMillis() > end);     // let the first answers arrive
+                if (a instanceof LoginActivity) waitFor(() -> {      // its session check's answer, then a 1 s delay
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    return a.isFinishing();
+                });
+                else waitFor(() -> System.currentTimeMillis() > end);     // let the first answers arrive
                 // LoginActivity, under a session, resumes it and closes
                 if (a.isFinishing() != a instanceof LoginActivity) failed.add(info.name + " finishing: " + a.isFinishing());
             } catch (Throwable e) {

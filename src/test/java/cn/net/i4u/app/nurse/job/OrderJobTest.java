@@ -36,6 +36,7 @@ import cn.net.i4u.app.nurse.mvp.view.activity.OrderDetailActivity;
 import cn.net.i4u.app.nurse.mvp.view.activity.PlanCreateActivity;
 import cn.net.i4u.app.nurse.mvp.view.adapter.AreaFilterAdapter;
 import cn.net.i4u.app.nurse.mvp.view.adapter.StateAdapter;
+import cn.net.i4u.app.nurse.mvp.view.adapter.base.LoadMoreBaseAdapter;
 import cn.net.i4u.app.nurse.mvp.view.fragment.StateFragment;
 import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.LoadLayout;
 import stub.server.State;
@@ -394,7 +395,7 @@ public class OrderJobTest extends JobTest {
     }
 
     /** The Orders tab of NurseActivity once its first page has been answered. */
-    private static StateFragment ordersTab(NurseActivity a) {
+    static StateFragment ordersTab(NurseActivity a) {
         StateFragment f = null;
         for (Fragment x : a.getSupportFragmentManager().getFragments()) if (x instanceof StateFragment) f = (StateFragment) x;
         assertNotNull(f);
@@ -415,7 +416,7 @@ public class OrderJobTest extends JobTest {
     }
 
     /** True once the screen's field holds the server's answer (the wizard shows none of it until tapped). */
-    private static boolean loaded(Object o, String field) {
+    static boolean loaded(Object o, String field) {
         try {
             java.lang.reflect.Field f = o.getClass().getDeclaredField(field);
             f.setAccessible(true);
@@ -435,6 +436,7 @@ public class OrderJobTest extends JobTest {
         waitFor(() -> rv.getAdapter() != null);
         for (int i = 1; i <= name.length(); i++) {           // each keystroke searches; each answer is awaited
             String typed = name.substring(0, i);
+            ((LoadMoreBaseAdapter<?>) rv.getAdapter()).removeAll();   // so the last answer's rows can't pass for this one's
             type(picker, R.id.id_et_cared_person, typed);
             int rows;
             synchronized (server.state) {

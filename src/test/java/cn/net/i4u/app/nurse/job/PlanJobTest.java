@@ -351,11 +351,11 @@ public class PlanJobTest extends JobTest {
             click(detail, R.id.id_btn_plan_change_worker);
             ChangeNurseWorkerActivity a = start(ChangeNurseWorkerActivity.class, nextStarted());
             assertEquals("李桂芳", text(a.getWindow().getDecorView(), R.id.id_tv_change_current_worker));
-            settle();
+            waitFor(() -> OrderJobTest.loaded(a, "workers"));
             click(a, R.id.id_ly_change_new_worker);
             pickInDialog(0);                                         // W02 张秀兰 (W01 is left out)
             assertEquals("张秀兰", text(a.getWindow().getDecorView(), R.id.id_tv_change_new_worker));
-            settle();
+            waitFor(() -> OrderJobTest.loaded(a, "handWorkers"));
             click(a, R.id.id_btn_ok);
             waitFor(() -> dialogText(R.id.id_tv_dialog_content).contains("继任护工"));
             ShadowDialog.getLatestDialog().findViewById(R.id.id_btn_sure).performClick();

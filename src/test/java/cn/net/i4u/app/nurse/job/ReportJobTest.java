@@ -72,7 +72,8 @@ public class ReportJobTest extends JobTest {
             paid.settles.add(s);
         }
         ReportRealtimeActivity a = start(ReportRealtimeActivity.class, menu(2, 0));
-        waitFor(() -> !text(a.getWindow().getDecorView(), R.id.id_report_rtime_tv_in).isEmpty());
+        RecyclerView pkgs = a.findViewById(R.id.id_rv_pkgs);
+        waitFor(() -> pkgs.getAdapter() != null);                      // set only by the server's answer
         JsonObject report = ask("getPadNurseOrderReport");
         View v = a.getWindow().getDecorView();
         assertEquals(report.get("sickIn").getAsString(), text(v, R.id.id_report_rtime_tv_in));
@@ -83,7 +84,6 @@ public class ReportJobTest extends JobTest {
         int total = (int) report.get("totalSettle").getAsFloat();
         assertTrue(total >= 360);
         assertEquals(total + "", text(v, R.id.id_report_rtime_tv_total_settle));
-        RecyclerView pkgs = a.findViewById(R.id.id_rv_pkgs);
         assertEquals(3, pkgs.getAdapter().getItemCount());
         JsonObject k02 = report.getAsJsonArray("pkgs").get(1).getAsJsonObject();
         View row = BedJobTest.row(pkgs, 1);

@@ -84,7 +84,10 @@ public class SessionJobTest extends JobTest {
             server.state.sessions.get(token).expires = 0;
         }
         LoginActivity a = start(LoginActivity.class);
-        waitForToast(a.getString(R.string.toast_token_exprie));
+        waitFor(() -> {                                          // the answer, then the screen's 1 s delay
+            later(100);
+            return a.getString(R.string.toast_token_exprie).equals(toast());
+        });
         waitFor(() -> a.findViewById(R.id.ll_container).getVisibility() == View.VISIBLE);
         assertFalse(a.isFinishing());
     }
@@ -215,6 +218,7 @@ public class SessionJobTest extends JobTest {
     public void loggedOutTokenForcesReLogin() {
         String token = session("13800000000", "C001");
         NurseActivity n = nurse();
+        OrderJobTest.ordersTab(n);                               // its answer is in: only the next screen's gets the refusal
         synchronized (server.state) {
             server.state.sessions.remove(token);
         }

@@ -46,6 +46,7 @@ import stub.server.State;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,11 +159,11 @@ public class WebShellJobTest extends JobTest {
     @Test
     public void sendSmsAsksTheSmsApp() {
         open();
-        call("sendSMS", "\"明天九点到院复查\"");
+        call("sendSMS", "\"13612345678\"");
         Intent sms = nextStarted();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
-        assertEquals("smsto:", sms.getDataString());
-        assertEquals("明天九点到院复查", sms.getStringExtra("sms_body"));
+        assertEquals("smsto:13612345678", sms.getDataString());
+        assertNull(sms.getStringExtra("sms_body"));
     }
 
     @Test

@@ -311,9 +311,8 @@ public class WebViewBaseActivity extends ToolbarBaseActivity implements WebEvent
     }
 
 
-    public void sendSMS(String msg) {
-        Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:"));
-        intent.putExtra("sms_body", msg);
+    public void sendSMS(String number) {
+        Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + number));
         startActivity(intent);
     }
 
