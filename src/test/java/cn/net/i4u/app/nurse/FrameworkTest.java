@@ -28,7 +28,6 @@ import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -144,7 +143,7 @@ public class FrameworkTest extends JobTest {
                 Activity a = start((Class<Activity>) Class.forName(info.name), intent);
                 long end = System.currentTimeMillis() + 300;
                 if (a instanceof LoginActivity) waitFor(() -> {      // its session check's answer, then a 1 s delay
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    later(100);
                     return a.isFinishing();
                 });
                 else waitFor(() -> System.currentTimeMillis() > end);     // let the first answers arrive

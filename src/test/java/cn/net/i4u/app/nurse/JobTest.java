@@ -3,6 +3,7 @@ package cn.net.i4u.app.nurse;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +18,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.Gson;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import cn.net.i4u.app.nurse.app.NurseApplication;
@@ -48,6 +52,14 @@ public abstract class JobTest {
         app().setToken("");
         app().setCompanyRes(null);
         app().setVersionSp("");
+    }
+
+    /** FileProvider keeps the first test's folders in a static cache; each test has its own. */
+    @Before
+    public void forgetFileProviderPaths() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     protected static NurseApplication app() {
@@ -88,6 +100,11 @@ public abstract class JobTest {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Runs the main looper with the clock moved on by ms (for the screens' delayed messages). */
+    protected static void later(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {

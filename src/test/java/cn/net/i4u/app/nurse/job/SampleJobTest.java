@@ -12,14 +12,12 @@ import android.provider.MediaStore;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.content.FileProvider;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,12 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J42-J45: the sample screens on the replacement server. */
 public class SampleJobTest extends JobTest {
-
-    /** FileProvider keeps the first test's folders in a static cache; each test has its own. */
-    @Before
-    public void forgetFileProviderPaths() throws Exception {
-        ((java.util.Map<?, ?>) field(null, FileProvider.class, "sCache")).clear();
-    }
 
     /** The list of the activity's fragment field (mPlayingMovieFragment / mCommingMovieFragment). */
     private static RecyclerView movies(MovieActivity a, String fragment) {

@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.security.Permission;
-import java.time.Duration;
 import java.util.List;
 
 import cn.net.i4u.app.nurse.JobTest;
@@ -419,10 +418,6 @@ public class SessionJobTest extends JobTest {
     private static void back(Activity a) {
         a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         idle();
-    }
-
-    private static void later(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     private static void idle() {
