@@ -23,7 +23,7 @@ public class AMapLocations {
 
     private void bind() {
         Intent intent = new Intent(this.mContext, LocationService.class);
-        this.mContext.bindService(intent, this.conn, Context.BIND_AUTO_CREATE);
+        this.isBind = this.mContext.bindService(intent, this.conn, Context.BIND_AUTO_CREATE);
     }
 
     public void stopLocation() {
@@ -41,8 +41,8 @@ public class AMapLocations {
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            // isBind becomes true only here, once the service connects, so stopLocation called
-            // before the connection arrives does not unbind.
+            // isBind is already set by bind() when the binding is made, so stopLocation called
+            // before the connection arrives still unbinds.
             isBind = true;
             // The cast holds because bind() always targets LocationService, whose binder is
             // MyBinder.
