@@ -52,7 +52,7 @@ public class StaticModule extends JsStaticModule{
     @JSBridgeMethod
     public String mapToString(JBMap dataMap){
         // The data string is logged and then returned unchanged to the page.
-        Log.e("JsBridgeDebug", dataMap.getString("data"));
+        Log.e("JsBridgeDebug", String.valueOf(dataMap.getString("data")));
         return dataMap.getString("data");
     }
 
@@ -148,12 +148,12 @@ public class StaticModule extends JsStaticModule{
             webEvent.chooseImage(sourceType,  new ChooseImageResult() {
                 @Override
                 public void onSuccess(JBMap data) {
-                    successCallback.apply(data);
+                    if(successCallback != null) successCallback.apply(data);
                 }
 
                 @Override
                 public void onFailure(JBMap data) {
-                    errorCallback.apply(data);
+                    if(errorCallback != null) errorCallback.apply(data);
                 }
             });
         }
@@ -186,12 +186,12 @@ public class StaticModule extends JsStaticModule{
             webEvent.stopRecord(new RecordResult() {
                 @Override
                 public void onSuccess(JBMap data) {
-                    successCallback.apply(data);
+                    if(successCallback != null) successCallback.apply(data);
                 }
 
                 @Override
                 public void onFailure(JBMap data) {
-                    errorCallback.apply(data);
+                    if(errorCallback != null) errorCallback.apply(data);
                 }
             });
         }
@@ -212,12 +212,12 @@ public class StaticModule extends JsStaticModule{
             webEvent.onVoiceRecordEnd(new RecordResult() {
                 @Override
                 public void onSuccess(JBMap data) {
-                    successCallback.apply(data);
+                    if(successCallback != null) successCallback.apply(data);
                 }
 
                 @Override
                 public void onFailure(JBMap data) {
-                    errorCallback.apply(data);
+                    if(errorCallback != null) errorCallback.apply(data);
                 }
             });
         }
@@ -237,12 +237,12 @@ public class StaticModule extends JsStaticModule{
             webEvent.startLocation(new LocationResult() {
                 @Override
                 public void onSuccess(JBMap data) {
-                    successCallback.apply(data);
+                    if(successCallback != null) successCallback.apply(data);
                 }
 
                 @Override
                 public void onFailure(JBMap data) {
-                    errorCallback.apply(data);
+                    if(errorCallback != null) errorCallback.apply(data);
                 }
             });
         }
@@ -283,12 +283,12 @@ public class StaticModule extends JsStaticModule{
             webEvent.scanQRCode(new ScanResult() {
                 @Override
                 public void onSuccess(JBMap data) {
-                    successCallback.apply(data);
+                    if(successCallback != null) successCallback.apply(data);
                 }
 
                 @Override
                 public void onFailure(JBMap data) {
-                    errorCallback.apply(data);
+                    if(errorCallback != null) errorCallback.apply(data);
                 }
             });
         }
@@ -311,12 +311,12 @@ public class StaticModule extends JsStaticModule{
             webEvent.uploadVoice(localId, new UploadResult() {
                 @Override
                 public void onSuccess(JBMap data) {
-                    successCallback.apply(data);
+                    if(successCallback != null) successCallback.apply(data);
                 }
 
                 @Override
                 public void onFailure(JBMap data) {
-                    errorCallback.apply(data);
+                    if(errorCallback != null) errorCallback.apply(data);
                 }
             });
         }
@@ -351,12 +351,12 @@ public class StaticModule extends JsStaticModule{
             webEvent.onVoicePlayEnd(new PlayResult() {
                 @Override
                 public void onSuccess(JBMap data) {
-                    successCallback.apply(data);
+                    if(successCallback != null) successCallback.apply(data);
                 }
 
                 @Override
                 public void onFailure(JBMap data) {
-                    errorCallback.apply(data);
+                    if(errorCallback != null) errorCallback.apply(data);
                 }
             });
         }
@@ -383,12 +383,12 @@ public class StaticModule extends JsStaticModule{
             webEvent.shareWeChat(false, dataMap, new ShareResult() {
                 @Override
                 public void onSuccess(JBMap data) {
-                    successCallback.apply(data);
+                    if(successCallback != null) successCallback.apply(data);
                 }
 
                 @Override
                 public void onFailure(JBMap data) {
-                    errorCallback.apply(data);
+                    if(errorCallback != null) errorCallback.apply(data);
                 }
             });
         }
@@ -410,12 +410,12 @@ public class StaticModule extends JsStaticModule{
             webEvent.shareWeChat(true, dataMap, new ShareResult() {
                 @Override
                 public void onSuccess(JBMap data) {
-                    successCallback.apply(data);
+                    if(successCallback != null) successCallback.apply(data);
                 }
 
                 @Override
                 public void onFailure(JBMap data) {
-                    errorCallback.apply(data);
+                    if(errorCallback != null) errorCallback.apply(data);
                 }
             });
         }
