@@ -32,7 +32,8 @@ class ProgressReporter {
         mEachBytes += count;
         long now = SystemClock.elapsedRealtime();
         if (finish || now - mLastTime >= REFRESH_TIME) {
-            mProgressInfo.update(mCurrentBytes, mContentLength, mEachBytes, now - mLastTime, finish);
+            final ProgressInfo info = new ProgressInfo(mProgressInfo.getId());
+            info.update(mCurrentBytes, mContentLength, mEachBytes, now - mLastTime, finish);
             mEachBytes = 0;
             mLastTime = now;
             for (final WeakReference<ProgressListener> reference : mListeners) {
@@ -41,7 +42,7 @@ class ProgressReporter {
                     public void run() {
                         ProgressListener listener = reference.get();
                         if (listener != null) {
-                            listener.onProgress(mProgressInfo);
+                            listener.onProgress(info);
                         }
                     }
                 });
