@@ -32,15 +32,23 @@ public class GalleryUtil {
         String[] proj = {MediaStore.Images.Media.DATA}; // 获取用户选择图片
         Cursor actualimagecursor = context.getContentResolver().query(uri, proj,
                 null, null, null);
+        if (actualimagecursor == null) {
+            return null;
+        }
 
-        int actual_image_column_index = actualimagecursor
-                .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        // Only the first matching row is read.
-        actualimagecursor.moveToFirst();
-        String img_path = actualimagecursor
-                .getString(actual_image_column_index);
-        actualimagecursor.close();
-        return img_path;
+        try {
+            int actual_image_column_index = actualimagecursor
+                    .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            // Only the first matching row is read.
+            if (!actualimagecursor.moveToFirst()) {
+                return null;
+            }
+            String img_path = actualimagecursor
+                    .getString(actual_image_column_index);
+            return img_path;
+        } finally {
+            actualimagecursor.close();
+        }
     }
 
 
