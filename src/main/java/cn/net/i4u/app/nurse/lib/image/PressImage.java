@@ -27,13 +27,13 @@ public class PressImage {
 	private static final String TAG = "PressImage";
 
 	/**
-	 * Only "file" URIs are handled; any other scheme returns null. substring(5) drops the five
-	 * characters "file:" and keeps the rest of the URI string as the path.
+	 * Only "file" URIs are handled; any other scheme returns null. The decoded path of the URI
+	 * is used as the file path.
 	 */
 	public static String saveThumbImage(Context context, Uri uri){
 		String newpath = null;
 		if (uri.getScheme().equals("file")) {
-			String path = uri.toString().substring(5);
+			String path = uri.getPath();
 			LogTrace.e(TAG, "saveThumbImage", "path = " + path);
 			newpath = savePressImage(context, path, getScreenWidth(context));
 		}
@@ -43,7 +43,7 @@ public class PressImage {
 	public static String saveThumbImage(Context context, Uri uri, int picLength){
 		String newpath = null;
 		if (uri.getScheme().equals("file")) {
-			String path = uri.toString().substring(5);
+			String path = uri.getPath();
 			LogTrace.e(TAG, "saveThumbImage", "path = " + path);
 			newpath = savePressImage(context, path, picLength);
 		}
@@ -79,7 +79,9 @@ public class PressImage {
 				try {
 					// 按比例尺寸压缩.
 					bitmap = getResizedBitmap(context, filePath, picLength, picLength);
-					saveThumbBitmap(newPath, bitmap);
+					if (null == bitmap || !saveThumbBitmap(newPath, bitmap)) {
+						newPath = null;
+					}
 				} catch (IOException e) {
 					newPath = null;
 					e.printStackTrace();
@@ -100,7 +102,7 @@ public class PressImage {
 	/**
 	 * 保存.
 	 */
-	public static void saveThumbBitmap(String filePath, Bitmap bitmap){
+	public static boolean saveThumbBitmap(String filePath, Bitmap bitmap){
 		FileOutputStream fos = null;
 		try {
 			fos = new FileOutputStream(filePath);
@@ -120,9 +122,11 @@ public class PressImage {
 			} else {
 				Log.i("saveThumbBitmap", "缩略图保存失败");
 			}
+			return b;
 		} catch (FileNotFoundException e1) {
 			e1.printStackTrace();
 		}
+		return false;
 	}
 
 
