@@ -37,15 +37,18 @@ public class DownloadModel implements IDownloadModel {
                         File file = new File(FileUtil.getExternalCacheDir(NurseApplication.getInstance()),
                                 mUrl.substring(mUrl.lastIndexOf('/') + 1));
                         InputStream in = body.byteStream();
-                        OutputStream out = new FileOutputStream(file);
+                        OutputStream out = null;
                         try {
+                            out = new FileOutputStream(file);
                             byte[] buffer = new byte[8192];
                             int len;
                             while ((len = in.read(buffer)) != -1) {
                                 out.write(buffer, 0, len);
                             }
                         } finally {
-                            out.close();
+                            if (out != null) {
+                                out.close();
+                            }
                             body.close();
                         }
                         return file.getAbsolutePath();
