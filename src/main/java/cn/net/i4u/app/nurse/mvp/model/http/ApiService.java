@@ -75,7 +75,7 @@ public interface ApiService {
      * when the request is built, so callers must drop such entries rather than put nulls in the
      * map.
      */
-    @GET("")
+    @GET("v2/movie/in_theaters")
     Observable<HttpResult> getPlayingMovie(@QueryMap Map<String, String> map);
 
     //获取个人信息
