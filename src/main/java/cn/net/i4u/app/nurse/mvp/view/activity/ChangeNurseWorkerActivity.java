@@ -181,8 +181,10 @@ public class ChangeNurseWorkerActivity extends BaseToolbarActivity<ChangeNurseWo
   @Override public void getPadNurseWorkersSuccess(NurseWorkersRes nurseWorkersRes, String type) {
     if(type.equals(TYPE_CHANGE)){
       workers = nurseWorkersRes.getWorkers();
+      workerDialog = null;
     }else{
       handWorkers = nurseWorkersRes.getWorkers();
+      workerHandDialog = null;
     }
   }
 
