@@ -158,6 +158,23 @@ public class OrderJobTest extends JobTest {
     }
 
     @Test
+    public void filterWhoseListsFailAnswersTheGivenOrResetChoice() {
+        session("13800000000", "C999");                      // no access: neither list loads
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FilterActivity.class)
+                .putExtra("areaIndex", 2).putExtra("pkgIndex", 0);
+        FilterActivity filter = start(FilterActivity.class, open);
+        waitForToast("您无权访问该机构");
+        click(filter, R.id.id_btn_sure);
+        assertEquals(2, shadowOf(filter).getResultIntent().getIntExtra("areaIndex", -1));
+        assertEquals(0, shadowOf(filter).getResultIntent().getIntExtra("pkgIndex", -1));
+        FilterActivity reset = start(FilterActivity.class, open);
+        click(reset, R.id.id_btn_cancel);
+        click(reset, R.id.id_btn_sure);
+        assertEquals(-1, shadowOf(reset).getResultIntent().getIntExtra("areaIndex", 0));
+        assertEquals(-1, shadowOf(reset).getResultIntent().getIntExtra("pkgIndex", 0));
+    }
+
+    @Test
     public void createHomeCareOrder() {
         session("13800000000", "C001");
         State.CaredPerson p = person("下单丙");

@@ -142,16 +142,16 @@ public class FilterActivity extends BaseActivity<FilterPresenter> implements IFi
     }
 
     /**
-     * Both adapters must already exist. They are created only once the ward and package data have
-     * been set.
+     * An adapter is created only once its ward or package data have been set; until then the
+     * position passed in by the caller is returned.
      */
     private void setSearchData(){
         Intent intent = new Intent();
         intent.putExtra("keyword",mEditText.getText().toString()); //返回搜索关键字
         // Positions are returned, not objects, so they are only meaningful against the same list
         // order the caller holds.
-        intent.putExtra("areaIndex",mAreaAdapter.getSelectPosition()); //返回病区对象位置
-        intent.putExtra("pkgIndex",mPkgAdapter.getSelectPosition()); //返回护理套餐对象位置
+        intent.putExtra("areaIndex",mAreaAdapter != null ? mAreaAdapter.getSelectPosition() : areaIndex); //返回病区对象位置
+        intent.putExtra("pkgIndex",mPkgAdapter != null ? mPkgAdapter.getSelectPosition() : pkgIndex); //返回护理套餐对象位置
         setResult(Activity.RESULT_OK, intent);
         finish();
     }
@@ -160,8 +160,10 @@ public class FilterActivity extends BaseActivity<FilterPresenter> implements IFi
      * Reset only clears the selections and text on screen; nothing is returned until confirm.
      */
     private void resetSearch(){
-        mAreaAdapter.setSelectPosition(-1);
-        mPkgAdapter.setSelectPosition(-1);
+        areaIndex = -1;
+        pkgIndex = -1;
+        if (mAreaAdapter != null) mAreaAdapter.setSelectPosition(-1);
+        if (mPkgAdapter != null) mPkgAdapter.setSelectPosition(-1);
         mEditText.setText("");
     }
 
