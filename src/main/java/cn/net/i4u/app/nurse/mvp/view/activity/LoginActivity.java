@@ -265,6 +265,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
     ButterKnife.bind(this);
   }
 
+  @Override
+  protected void onDestroy() {
+    if (myTimer != null) {
+      myTimer.cancel();
+    }
+    super.onDestroy();
+  }
+
 
   private void getVerifyCode() {
     String phone = idEtLoginPhone.getText().toString();
