@@ -408,8 +408,8 @@ public class OrderCreateActivity extends BaseToolbarActivity<OrderCreatePresente
     }
 
     private String getSelectTags() {
-        return IFinder.getSelectTags(
-                (ArrayList) tagsChooseAdapter.getDataList());
+        return IFinder.getSelectTags(tagsChooseAdapter == null ? new ArrayList()
+                : (ArrayList) tagsChooseAdapter.getDataList());
     }
 
     /**
