@@ -84,6 +84,7 @@ public class OrderDetailJobTest extends JobTest {
         dialogClick(R.id.id_btn_sure);
         waitFor(() -> "C".equals(locked(() -> o.status)));
         waitFor(() -> shadowOf(a).getResultCode() == Activity.RESULT_OK);
+        waitFor(() -> a.findViewById(R.id.show).getVisibility() == View.GONE);   // reloaded: no second cancel
         assertFalse(call("getPadNurseOrders", "status=A&page=1&cnt=100").contains("\"id\":\"" + o.id + "\""));
     }
 

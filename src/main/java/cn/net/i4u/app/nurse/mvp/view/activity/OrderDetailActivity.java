@@ -245,6 +245,7 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
 
     @Override
     public void cancelPadNurseOrderSuccess(Object o) {
+        mPresenter.getPadNurseOrderDetail(mId);
         dismissLoadingDialog();
         setResultToOrderList();
     }
