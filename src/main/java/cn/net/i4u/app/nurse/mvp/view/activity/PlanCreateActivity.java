@@ -386,7 +386,7 @@ public class PlanCreateActivity extends BaseToolbarActivity<PlanCreatePresenter>
     /**
      * Validates only visible fields; city and address are hidden for hospital type, and the worker
      * is hidden for team method. The check is for an exact empty string, so whitespace passes. The
-     * start time is always checked.
+     * start time and the package are always checked.
      */
     private void checkNextStep() {
         if (lyCity.getVisibility() == View.VISIBLE) {
@@ -410,6 +410,10 @@ public class PlanCreateActivity extends BaseToolbarActivity<PlanCreatePresenter>
 
         if ("".equals(tvStartTime.getText().toString())) {
             ToastUtil.show("请选择开始时间");
+            return;
+        }
+        if (pkgsRes == null) {
+            ToastUtil.show("请选择套餐");
             return;
         }
         setCurrentState(STATE_TWO);
@@ -792,7 +796,7 @@ public class PlanCreateActivity extends BaseToolbarActivity<PlanCreatePresenter>
             pkgsRes.setName(planDetailRes.getPlanInfo().getPackageName());
             pkgsRes.setFlag(planDetailRes.getActive().getFlag());
             pkgsRes.setParam(planDetailRes.getActive().getParam());
-        } else {
+        } else if (!pkgs.isEmpty()) {
             pkgsRes = pkgs.get(position);
         }
     }
@@ -870,10 +874,10 @@ public class PlanCreateActivity extends BaseToolbarActivity<PlanCreatePresenter>
             if (processAdapter != null) {
                 processAdapter.removeAll();
             }
-            // Needs pkgsRes, set when the package list arrives, and tagsChooseAdapter, set when
-            // the tags arrive. Both are filled by callbacks from initData.
+            // Needs pkgsRes, set when the package list arrives; step one does not go on without
+            // it.
             mPresenter.getPadNurseDefaultProcess(pkgsRes.getId(), "", timeSlot, getSelectTags());
-        } else {
+        } else if (planDetailRes != null) {
             if (processAdapter == null) {
                 processAdapter = new ProcessAdapter(planDetailRes.getProcess(),
                         new ProcessAdapter.OnRVItemClickListener() {
@@ -890,10 +894,11 @@ public class PlanCreateActivity extends BaseToolbarActivity<PlanCreatePresenter>
     }
 
     /**
-     * Depends on tagsChooseAdapter, which exists only after getPadNurseTagsSuccess.
+     * No tags are selected until getPadNurseTagsSuccess has created tagsChooseAdapter.
      */
     private String getSelectTags() {
-        return IFinder.getSelectTags((ArrayList) tagsChooseAdapter.getDataList());
+        return IFinder.getSelectTags(tagsChooseAdapter == null ? new ArrayList()
+                : (ArrayList) tagsChooseAdapter.getDataList());
     }
 
     private void selectNurser() {
@@ -987,10 +992,14 @@ public class PlanCreateActivity extends BaseToolbarActivity<PlanCreatePresenter>
     }
 
     /**
-     * processAdapter exists once step three has loaded a process, which is the only state where
-     * submit is visible. An empty process list blocks submission.
+     * processAdapter exists once step three has loaded a process or content has been added. A
+     * missing adapter or an empty process list blocks submission.
      */
     private void submitPlanData() {
+        if (processAdapter == null) {
+            ToastUtil.showLong("请添加陪护内容！");
+            return;
+        }
         ArrayList<NurseProcessItemRes> process = (ArrayList<NurseProcessItemRes>) processAdapter.getDataList();
 
         if (StringUtil.isEmpty(process)) {
@@ -1018,7 +1027,13 @@ public class PlanCreateActivity extends BaseToolbarActivity<PlanCreatePresenter>
         // The price field is in yuan and is sent in cents, rounded rather than truncated. For
         // example, "0.29" parses to a float just under 0.29, times 100 gives about 28.9999992, and
         // Math.round turns that into 29 where an int cast would give 28.
-        float price = Float.parseFloat(etPrice.getEditableText().toString());
+        float price;
+        try {
+            price = Float.parseFloat(etPrice.getEditableText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtil.showLong("请输入正确的价格！");
+            return;
+        }
         // price is entered in yuan and sent in cents
         params.setPrice("" + Math.round(price * 100));
 
@@ -1219,8 +1234,21 @@ public class PlanCreateActivity extends BaseToolbarActivity<PlanCreatePresenter>
             processPopWindow = new ProcessPopWindow(this, process, new ProcessPopWindow.OnPopClickListener() {
                 @Override
                 public void onPopSureClick(ArrayList<NurseProcessItemRes> list) {
-                    // Chosen items are appended to the current process list.
-                    processAdapter.insertItems(list);
+                    // Chosen items are appended to the current process list, which starts from
+                    // them when none has loaded.
+                    if (processAdapter == null) {
+                        processAdapter = new ProcessAdapter(new ArrayList<NurseProcessItemRes>(list),
+                                new ProcessAdapter.OnRVItemClickListener() {
+                                    @Override
+                                    public void onRvItemClick(NurseProcessItemRes res, int postion, TextView tvTime) {
+                                        showSETimePicker(res, postion, tvTime);
+                                    }
+                                }, PlanCreateActivity.this);
+                        mRecyclerViewProcess.setLayoutManager(new LinearLayoutManager(PlanCreateActivity.this));
+                        mRecyclerViewProcess.setAdapter(processAdapter);
+                    } else {
+                        processAdapter.insertItems(list);
+                    }
                 }
             });
         }
