@@ -169,6 +169,9 @@ public class PlanSignActivity extends BaseToolbarActivity<PlanSignPresenter> imp
             ToastUtil.show("请确认条款内容");
             return;
         }
+        if (pkgsRes == null) {
+            return;
+        }
         Intent intent = new Intent(this, SignatureActivity.class);
         intent.putExtra("planId", pkgsRes.getId());
         startActivityForResult(intent, RES_SIGN);
