@@ -30,6 +30,7 @@ import cn.net.i4u.app.nurse.mvp.view.widget.PayConfirmDialog;
 import cn.net.i4u.app.nurse.mvp.view.widget.PayOfflineDialog;
 import cn.net.i4u.app.nurse.util.StringUtil;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -142,9 +143,15 @@ public class RechargeActivity extends BaseToolbarActivity<RechargePresenter> imp
             ToastUtil.showLong("请选择支付方式");
         }else{
             String payMethod = mAdapter.getItem(mAdapter.getSelectPostion()).getCode();
-            // The yuan text is sent as whole cents. The cast drops any fraction of a cent: "12.5"
+            // The yuan text is sent as whole cents. intValue drops any fraction of a cent: "12.5"
             // gives "1250" and "3.456" gives "345".
-            String rechargeValue = ""+(int)(Float.parseFloat(etValue.getText().toString()) * 100);
+            String rechargeValue;
+            try {
+                rechargeValue = ""+new BigDecimal(etValue.getText().toString().trim()).movePointRight(2).intValue();
+            } catch (NumberFormatException e) {
+                ToastUtil.showLong(R.string.str_hint_input_money);
+                return;
+            }
             NurseLog.i(TAG, "value="+rechargeValue);
             // Codes are compared as the server sends them. The alipay code and any unknown code do
             // nothing.
@@ -234,7 +241,13 @@ public class RechargeActivity extends BaseToolbarActivity<RechargePresenter> imp
 
     private void submitConfirmPayValue(String rechargeValue){
         // The same yuan-to-cents conversion as checkRechargeData: "20" gives "2000".
-        String confirmValue = ""+(int)(Float.parseFloat(rechargeValue) * 100);
+        String confirmValue;
+        try {
+            confirmValue = ""+new BigDecimal(rechargeValue.trim()).movePointRight(2).intValue();
+        } catch (NumberFormatException e) {
+            ToastUtil.showLong(R.string.str_hint_input_money);
+            return;
+        }
         mPresenter.rechargePadNurseOrderByThirdParty(id, confirmValue);
         showNoCancelLoadingDialog();
     }
