@@ -257,6 +257,33 @@ public class OrderDetailJobTest extends JobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(r).getResultCode());
     }
 
+    @Test
+    public void amountsGoInExactCentsAndALonePointIsRefused() {
+        State.Order o = order("S", 0, "S");
+        RechargeActivity r = payScreen(RechargeActivity.class, extras(RechargeActivity.class, o.id, null));
+        row(r.findViewById(R.id.id_rv_pay), 2).performClick();   // cash
+        type(r, R.id.id_et_recharge_value, ".");
+        click(r, R.id.id_btn_sure);
+        assertEquals("请输入金额", toast());
+        type(r, R.id.id_et_recharge_value, "0.53");             // as float times 100: 52.99…
+        click(r, R.id.id_btn_sure);
+        dialogClick(R.id.id_btn_sure);
+        waitFor(r::isFinishing);
+        assertEquals(53, (long) locked(() -> o.charges.get(0).cents));
+
+        State.Order s = order("O", 0, "D");
+        SettlePayActivity p = payScreen(SettlePayActivity.class, extras(SettlePayActivity.class, s.id, "500"));
+        type(p, R.id.id_et_settle_pay_value, ".");
+        click(p, R.id.id_btn_sure);
+        assertEquals("请输入金额", toast());
+        type(p, R.id.id_et_settle_pay_value, "2.10");
+        row(p.findViewById(R.id.id_rv_pay), 4).performClick();   // hospital
+        click(p, R.id.id_btn_sure);
+        dialogClick(R.id.id_btn_sure);
+        waitFor(p::isFinishing);
+        assertEquals(210, (long) locked(() -> s.settles.get(0).cents));
+    }
+
     // ------------------------------------------------------------------ J23, J24 settlement
 
     @Test

@@ -33,6 +33,7 @@ import cn.net.i4u.app.nurse.mvp.view.widget.PayConfirmDialog;
 import cn.net.i4u.app.nurse.mvp.view.widget.PayOfflineDialog;
 import cn.net.i4u.app.nurse.util.StringUtil;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -121,7 +122,7 @@ public class SettlePayActivity extends BaseToolbarActivity<SettlePayPresenter> i
         public void afterTextChanged(Editable s) {
             // Any edit resets checked to true. The check row shows only when the typed amount
             // differs from the amount due, so a matching amount always sends complete "Y".
-            if(s.toString().length()>0){
+            if(s.toString().length()>0 && !".".equals(s.toString())){
                 float input=Float.parseFloat(s.toString());
                 float value=Float.parseFloat(money);
                 checked=true;
@@ -210,7 +211,13 @@ public class SettlePayActivity extends BaseToolbarActivity<SettlePayPresenter> i
 
         // Converts the typed yuan to whole cents, truncating: "12.5" gives "1250", and "1.005"
         // gives "100".
-        String value =(int)(Float.parseFloat(etValue.getText().toString())*100)+"";
+        String value;
+        try {
+            value =new BigDecimal(etValue.getText().toString().trim()).movePointRight(2).intValue()+"";
+        } catch (NumberFormatException e) {
+            ToastUtil.showLong(R.string.str_hint_input_money);
+            return;
+        }
 
         if(money.contains("-")){
             submitReturn(value);
@@ -300,7 +307,12 @@ public class SettlePayActivity extends BaseToolbarActivity<SettlePayPresenter> i
     private void submitConfirmPayValue(String value){
         // The confirmed amount is converted to cents the same way as in checkSettleData: "30"
         // gives "3000".
-        value =(int)(Float.parseFloat(value)*100)+"";
+        try {
+            value =new BigDecimal(value.trim()).movePointRight(2).intValue()+"";
+        } catch (NumberFormatException e) {
+            ToastUtil.showLong(R.string.str_hint_input_money);
+            return;
+        }
         mPresenter.confirmNurseEvaluateOrderBillByThirdQR(id, value,getComplete(),getRemark());
         showNoCancelLoadingDialog();
     }
