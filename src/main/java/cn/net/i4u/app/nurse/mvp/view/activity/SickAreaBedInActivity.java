@@ -266,7 +266,7 @@ public class SickAreaBedInActivity extends BaseToolbarActivity<SickAreaBedInPres
     };
 
     private void submitBedChangeInDialog(final AreaSickRes res){
-        String content = "确定将" + res.getName()+res.getCode() + "转科到" + areaName+bedRes.getBedName();
+        String content = "确定将" + res.getName()+res.getCode() + "转科到" + areaName+(bedRes != null ? bedRes.getBedName() : "");
         new CommonDialog(this, "提示", content, true, new CommonDialog.OnDialogClickListener() {
             @Override
             public void onPositiveClick() {
@@ -284,7 +284,7 @@ public class SickAreaBedInActivity extends BaseToolbarActivity<SickAreaBedInPres
         // The loading dialog cannot be cancelled and stays up until one of the change callbacks
         // dismisses it.
         showNoCancelLoadingDialog();
-        mPresenter.changePadNurseSickArea(res.getId(),"I",areaId,bedRes.getId());
+        mPresenter.changePadNurseSickArea(res.getId(),"I",areaId,bedRes != null ? bedRes.getId() : null);
     }
 
     @Override
@@ -330,13 +330,16 @@ public class SickAreaBedInActivity extends BaseToolbarActivity<SickAreaBedInPres
 
     @Override
     public void searchPadNurseAreaSicksFail(int errCode, String status,String msg) {
+        boolean wasLoadingMore = isLoadingMore;
         isLoadingMore = false;
         ToastUtil.show(msg);
         if (mAdapter2 != null) {
             mAdapter2.setLoadState(2);
         }
         // Undoes the page advanced in onLoadMore, so the next scroll asks for the same page again.
-        --mPage;
+        if (wasLoadingMore) {
+            --mPage;
+        }
     }
 
     @Override
