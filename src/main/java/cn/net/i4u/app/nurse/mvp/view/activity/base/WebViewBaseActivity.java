@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaPlayer;
@@ -57,6 +58,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
 
 public class WebViewBaseActivity extends ToolbarBaseActivity implements WebEvent ,IWebEventView{
 
@@ -76,6 +79,7 @@ public class WebViewBaseActivity extends ToolbarBaseActivity implements WebEvent
     private AMapLocations aMapLocations;
     private BroadcastReceiver receiver;
     private int voiceTime;
+    private final Set<String> recordedVoices = new HashSet<>();
     private AudioRecoderUtils audioRecoder;
     private MediaPlayUtil mediaPlay;
     private WebEventPresenter mPresenter;
@@ -130,7 +134,7 @@ public class WebViewBaseActivity extends ToolbarBaseActivity implements WebEvent
     @TargetApi(19)
     protected void loadWebView(String webUrl) {
         jsBridge = JsBridge.loadModule();
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webView.getSettings().setJavaScriptEnabled(true);
         if(webUrl != null
                 && ( webUrl.startsWith("http") || webUrl.startsWith("file:///") ) ) {
@@ -431,6 +435,7 @@ public class WebViewBaseActivity extends ToolbarBaseActivity implements WebEvent
 
         WritableJBMap jbMap = new WritableJBMap.Create();
         if (!StringUtil.isEmpty(localId)) {
+            recordedVoices.add(localId);
             jbMap.putString("localId",localId);
             recordResult.onSuccess(jbMap);
         } else {
@@ -613,7 +618,7 @@ public class WebViewBaseActivity extends ToolbarBaseActivity implements WebEvent
     private void upLoadVoiceFile(String localId) {
         File file = new File(localId);
 
-        if (file != null && file.exists()) {
+        if (file != null && file.exists() && recordedVoices.contains(localId)) {
             mPresenter.uploadVoice(file, "" + voiceTime);
 
         } else {
