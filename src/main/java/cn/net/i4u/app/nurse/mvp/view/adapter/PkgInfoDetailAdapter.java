@@ -159,7 +159,7 @@ public class PkgInfoDetailAdapter extends RecyclerBaseAdapter<NursePkgGroupRes> 
                     }
                 } else {
                     lyMdedia.setVisibility(View.VISIBLE);
-                    if (imgs.size() == 2) {
+                    if (imgs.size() == 2 || video.isEmpty()) {
                         ivPic1.setVisibility(View.VISIBLE);
                         ivPic2.setVisibility(View.VISIBLE);
                         jv1.setVisibility(View.GONE);
@@ -169,7 +169,7 @@ public class PkgInfoDetailAdapter extends RecyclerBaseAdapter<NursePkgGroupRes> 
                         setMediaWidth(ivPic2, false);
                         NurseApp.imageManager().loadNet(imgs.get(0).getUrl(), ivPic1);
                         NurseApp.imageManager().loadNet(imgs.get(1).getUrl(), ivPic2);
-                    } else if (video.size() == 2) {
+                    } else if (video.size() == 2 || imgs.isEmpty()) {
                         ivPic1.setVisibility(View.GONE);
                         ivPic2.setVisibility(View.GONE);
                         jv1.setVisibility(View.VISIBLE);
