@@ -54,7 +54,7 @@ public class StateAdapter extends LoadMoreBaseAdapter<OrdersRes> {
         name.setText(ordersRes.getName());
         num.setText(ordersRes.getCode());
         level.setText(ordersRes.getPackageName());
-        // A time that fails to parse, including null, leaves the date view unchanged.
+        // A time that fails to parse, including null, clears the date view.
         try {
             // The time must match the yyyy-MM-dd hh:mm:ss pattern; only the month and day are
             // shown, as MM-dd.
@@ -62,6 +62,7 @@ public class StateAdapter extends LoadMoreBaseAdapter<OrdersRes> {
             String now = new SimpleDateFormat("MM-dd").format(date);
             dateStr.setText(now);
         } catch (Exception e) {
+            dateStr.setText("");
 
         }
         location.setText(ordersRes.getArea() + " " + ordersRes.getBed());
