@@ -47,7 +47,9 @@ public class TagsChooseAdapter extends RecyclerBaseAdapter<NurseTagRes> {
         textView.setText(res.getName());
 
 
-        recyclerView.addItemDecoration(new SpaceItemDecoration(IFinder.dp2px(mContext, 10)));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new SpaceItemDecoration(IFinder.dp2px(mContext, 10)));
+        }
         // The grid has six columns.
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 6));
         // The child adapter is built without a listener. Its clicks only flip the selection flag
