@@ -224,6 +224,13 @@ public class BedJobTest extends JobTest {
         State.Sick s = sick("A01", true);
         String bed = s.bedId;
         openBedTab();
+        // a ward chosen and then hidden by the search is no longer the choice
+        tapBed(bed).findViewById(R.id.id_ly_item_change_out).performClick();
+        Dialog hidden = ShadowDialog.getLatestDialog();
+        row(hidden.findViewById(R.id.id_rv_areas), 1).performClick();
+        ((EditText) hidden.findViewById(R.id.id_et_areas)).setText("神经");
+        hidden.findViewById(R.id.id_btn_sure).performClick();
+        assertEquals("A01", s.areaId);
         tapBed(bed).findViewById(R.id.id_ly_item_change_out).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.id_et_areas)).setText("神经");

@@ -126,6 +126,7 @@ public class AreaChooseDialog {
      */
     private void filterListData(String key){
         List<NameIdRes> listRes = new ArrayList<>();
+        mAdapter.setSelectPosition(-1);
         if (StringUtil.isEmpty(key)) {
             mAdapter.removeAll();
             listRes.addAll(mDataList);
