@@ -55,7 +55,7 @@ public class RestartOrderDialog {
         this.clickListener = dialogClickListener;
 
         // Must run before tvTime is set, because the default label derives from
-        // mCurrentMillSeconds. With an empty list the value stays 0.
+        // mCurrentMillSeconds. With an empty list the value is today's midnight.
         setPkgStartTime(entitys);
 
         dialog = new Dialog(context, R.style.DialogStyle);
@@ -158,6 +158,8 @@ public class RestartOrderDialog {
             } else {
                 mCurrentMillSeconds = date.getTime();
             }
+        } else {
+            mCurrentMillSeconds = DateUtil.formatStrDateTime(DateUtil.getCurrentTimeYMD() + " 00:00:00").getTime();
         }
     }
 
