@@ -86,11 +86,13 @@ public class SETimePickerPopWindow extends PopupWindow {
                     }
 
                 } else {
-                    // Hour 23 has no next hour, so the end hour is always set to 23 here.
-                    endHour.setCurrentItem(index);
+                    // Hour 23 has no next hour, so a :45 start wraps the end to 00:00; otherwise
+                    // the end hour is set to 23.
                     if (startMinute.getCurrentItem() == 3) {
+                        endHour.setCurrentItem(0);
                         endMinute.setCurrentItem(0);
                     } else {
+                        endHour.setCurrentItem(index);
                         endMinute.setCurrentItem(startMinute.getCurrentItem() + 1);
                     }
                 }
@@ -163,7 +165,7 @@ public class SETimePickerPopWindow extends PopupWindow {
                 // When the end hour is not after the start hour, the end minute must be past the
                 // start minute.
                 if (endHour.getCurrentItem() <= startHour.getCurrentItem()) {
-                    if (startMinute.getCurrentItem() >= index) {
+                    if (startMinute.getCurrentItem() >= index && startMinute.getCurrentItem() < 3) {
                         endMinute.setCurrentItem(startMinute.getCurrentItem() + 1);
                     }
                 }
