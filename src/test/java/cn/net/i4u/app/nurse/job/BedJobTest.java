@@ -194,6 +194,7 @@ public class BedJobTest extends JobTest {
         tapBed(bed).findViewById(R.id.id_ly_item_in).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.id_btn_sure).performClick();
         assertEquals("请输入住院号！", toast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());   // the form stays for the input
         tapBed(bed).findViewById(R.id.id_ly_item_in).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.id_et_sick_code)).setText("ZT0");

@@ -78,11 +78,12 @@ public class SickInEditDialog {
         layoutSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dialog closes before submitData runs its checks. Nothing is submitted when
+                // The dialog closes only once submitData's checks pass. Nothing is submitted when
                 // no listener is set.
-                dialog.dismiss();
                 if (clickListener != null) {
                     submitData();//此处提交数据
+                } else {
+                    dialog.dismiss();
                 }
             }
         });
@@ -103,6 +104,7 @@ public class SickInEditDialog {
             ToastUtil.show("请输入姓名！");
             return;
         }
+        dialog.dismiss();
         clickListener.onPositiveClick(etCode.getEditableText().toString(),etName.getEditableText().toString(),
                 sex,etAge.getEditableText().toString());
     }
