@@ -57,7 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class FrameworkTest extends JobTest {
 
-    // issue 3: the application is set up to its end; a request reaches the main thread as HttpRes
+    // the application is set up to its end; a request reaches the main thread as HttpRes
     @Test
     public void applicationAndRequestPlumbing() {
         assertSame(CrashLogUtil.getInstance(), Thread.getDefaultUncaughtExceptionHandler());
@@ -82,7 +82,7 @@ public class FrameworkTest extends JobTest {
         assertTrue(((VersionRes) got[1]).getUrl().startsWith(server.baseUrl() + "files/"));
     }
 
-    // issue 5: every activity of the manifest opens with the extras its starter puts
+    // every activity of the manifest opens with the extras its starter puts
     @Test
     public void everyActivityOpens() throws Exception {
         String token = session("13800000000", "C001");
@@ -156,7 +156,7 @@ public class FrameworkTest extends JobTest {
         assertEquals("[]", failed.toString());
     }
 
-    // issue 4: LoadLayout calls its listener on state 1 and shows the reload state on failure
+    // LoadLayout calls its listener on state 1 and shows the reload state on failure
     @Test
     public void loadLayoutStates() throws Exception {
         int closed;
@@ -177,7 +177,7 @@ public class FrameworkTest extends JobTest {
         assertEquals(0, ((RecyclerView) a.findViewById(R.id.business_container)).getChildCount());
     }
 
-    // issue 4: BaseToolbarActivity puts the subclass's layout under its toolbar
+    // BaseToolbarActivity puts the subclass's layout under its toolbar
     @Test
     public void toolbarWrapsTheScreen() {
         session("13900000000", null);

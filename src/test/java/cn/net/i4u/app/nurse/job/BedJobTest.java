@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: the bed tab (J32-J36). Patients and orders a test needs are put in the server's state. */
+/** The bed tab. Patients and orders a test needs are put in the server's state. */
 @Config(qualifiers = "w1280dp-h800dp")
 public class BedJobTest extends JobTest {
     private static final DateTimeFormatter DT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");

@@ -48,7 +48,7 @@ public class OrderDetailJobTest extends JobTest {
         session("13800000000", "C001");
     }
 
-    // ------------------------------------------------------------------ J17 .. J21
+    // ------------------------------------------------------------------ detail, cancel, pause, restart, end
 
     @Test
     public void detailShowsOrderMoneyPlansLatestFirstAndOpensPlan() {
@@ -186,7 +186,7 @@ public class OrderDetailJobTest extends JobTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.id_order_payed).getVisibility());
     }
 
-    // ------------------------------------------------------------------ J22 recharge
+    // ------------------------------------------------------------------ recharge
 
     @Test
     public void rechargeOfflineGrowsBalance() {
@@ -284,7 +284,7 @@ public class OrderDetailJobTest extends JobTest {
         assertEquals(210, (long) locked(() -> s.settles.get(0).cents));
     }
 
-    // ------------------------------------------------------------------ J23, J24 settlement
+    // ------------------------------------------------------------------ settlement
 
     @Test
     public void settleBillInviteAndPayCash() {

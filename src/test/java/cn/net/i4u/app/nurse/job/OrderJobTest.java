@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11-J15: the Orders tab, its filter, the order wizard and the cared persons. */
+/** The Orders tab, its filter, the order wizard and the cared persons. */
 public class OrderJobTest extends JobTest {
 
     @Test

@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class PlanJobTest extends JobTest {
 
-    // ------------------------------------------------------------------ J25 create / edit
+    // ------------------------------------------------------------------ create / edit
 
     @Test
     public void createPlanFromOrderDetail() {
@@ -190,7 +190,7 @@ public class PlanJobTest extends JobTest {
         }
     }
 
-    // ------------------------------------------------------------------ J26 detail, J27 delete
+    // ------------------------------------------------------------------ detail, delete
 
     @Test
     public void planDetailShowsThePlan() {
@@ -261,7 +261,7 @@ public class PlanJobTest extends JobTest {
         assertEquals("制定方案", text(detail.getWindow().getDecorView(), R.id.un_show));
     }
 
-    // ------------------------------------------------------------------ J28 terms, J29 signature
+    // ------------------------------------------------------------------ terms, signature
 
     @Test
     public void acceptTermsThenSign() {
@@ -337,7 +337,7 @@ public class PlanJobTest extends JobTest {
         }
     }
 
-    // ------------------------------------------------------------------ J30 change worker
+    // ------------------------------------------------------------------ change worker
 
     @Test
     public void changeWorkerWithSuccessor() {

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12: the Report and Workbench tabs (J37-J41). Orders and plans are put in the server's state. */
+/** The Report and Workbench tabs. Orders and plans are put in the server's state. */
 @Config(qualifiers = "w1280dp-h800dp")
 public class ReportJobTest extends JobTest {
     private static final DateTimeFormatter DT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");

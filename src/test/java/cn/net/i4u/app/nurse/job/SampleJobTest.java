@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J42-J45: the sample screens on the replacement server. */
+/** The sample screens on the replacement server. */
 public class SampleJobTest extends JobTest {
 
     /** The list of the activity's fragment field (mPlayingMovieFragment / mCommingMovieFragment). */
