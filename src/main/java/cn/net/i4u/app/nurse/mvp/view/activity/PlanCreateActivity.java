@@ -1025,8 +1025,8 @@ public class PlanCreateActivity extends BaseToolbarActivity<PlanCreatePresenter>
         params.setAreaId("");
         params.setPkgId(pkgsRes.getId());
         // The price field is in yuan and is sent in cents, rounded rather than truncated. For
-        // example, "0.29" parses to a float just under 0.29, times 100 gives about 28.9999992, and
-        // Math.round turns that into 29 where an int cast would give 28.
+        // example, "0.53" parses to a float just under 0.53, times 100 gives about 52.999996, and
+        // Math.round turns that into 53 where an int cast would give 52.
         float price;
         try {
             price = Float.parseFloat(etPrice.getEditableText().toString());
