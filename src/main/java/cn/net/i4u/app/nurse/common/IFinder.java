@@ -156,15 +156,14 @@ public class IFinder {
 
     /**
      * Joins the ids of selected tags from every group with commas, for example "3,7". Returns an
-     * empty string when nothing is selected. Every group must have a non-null item list, and each
-     * item must be a NurseTagItemRes or the cast throws.
+     * empty string when nothing is selected. Every group must have a non-null item list.
      */
     public static String getSelectTags(ArrayList<NurseTagRes> groups) {
         StringBuilder sbTag = new StringBuilder();
         if(!StringUtil.isEmpty(groups)) {
             for (int i=0; i<groups.size(); i++) {
                 for (int j=0; j<groups.get(i).getItems().size(); j++) {
-                    NurseTagItemRes itemRes = (NurseTagItemRes) groups.get(i).getItems().get(j);
+                    NurseTagItemRes itemRes = groups.get(i).getItems().get(j);
                     if(itemRes.isSelect()) {
                         sbTag.append(itemRes.getId());
                         sbTag.append(",");

@@ -106,7 +106,7 @@ public class NurseActivity extends BaseActivity<NursePresenter> implements INurs
             mTabEntities.add(new TabEntity(mTitles[i], mIconSelectIds[i], mIconUnselectIds[i]));
         }
         mDecorView = getWindow().getDecorView();
-        mTabLayout_3 = (CommonTabLayout) ViewFindUtils.find(mDecorView, R.id.tl_3);
+        mTabLayout_3 = ViewFindUtils.find(mDecorView, R.id.tl_3);
         // 将fragment容器设置在当前activity
         mTabLayout_3.setTabData(mTabEntities, this, R.id.fl_change, mFragments);
         // The first tab is shown when the screen opens.

@@ -17,7 +17,6 @@ import cn.net.i4u.app.nurse.di.component.activity.DaggerOrderDetailActivityCompo
 import cn.net.i4u.app.nurse.di.module.activity.OrderDetailActivityModule;
 import cn.net.i4u.app.nurse.lib.util.ToastUtil;
 import cn.net.i4u.app.nurse.mvp.model.entity.res.CaredInfoRes;
-import cn.net.i4u.app.nurse.mvp.model.entity.res.ImgRes;
 import cn.net.i4u.app.nurse.mvp.model.entity.res.NurseTagRes;
 import cn.net.i4u.app.nurse.mvp.model.entity.res.OrderDetailRes;
 import cn.net.i4u.app.nurse.mvp.model.entity.res.OrderFlowRes;
@@ -613,9 +612,8 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
 
     @Override
     public void onImgClick(OrderFlowRes orderFlowRes) {
-        // Only the first image is shown, so this needs a non-empty image list. Elements are cast
-        // to ImgRes.
-        new SignImageDialog(this, ((ImgRes) orderFlowRes.getImgs().get(0)).getUrl());
+        // Only the first image is shown, so this needs a non-empty image list.
+        new SignImageDialog(this, orderFlowRes.getImgs().get(0).getUrl());
     }
 
     @Override

@@ -18,7 +18,6 @@ import cn.net.i4u.app.nurse.di.component.activity.DaggerSettleActivityComponent;
 import cn.net.i4u.app.nurse.di.module.activity.SettleActivityModule;
 import cn.net.i4u.app.nurse.lib.NurseApp;
 import cn.net.i4u.app.nurse.lib.util.ToastUtil;
-import cn.net.i4u.app.nurse.mvp.model.entity.res.MediaRes;
 import cn.net.i4u.app.nurse.mvp.model.entity.res.QrcodeRes;
 import cn.net.i4u.app.nurse.mvp.model.entity.res.SettleRes;
 import cn.net.i4u.app.nurse.mvp.presenter.SettlePresenter;
@@ -297,7 +296,7 @@ public class SettleActivity extends BaseToolbarActivity<SettlePresenter> impleme
             // nothing.
             if(res.getImgs().size()>0){
                 //取图片列表第一张
-                imgUrl = ((MediaRes) res.getImgs().get(0)).getUrl();
+                imgUrl = res.getImgs().get(0).getUrl();
                 NurseApp.imageManager().loadNet(imgUrl, ivSign);
             }
         }

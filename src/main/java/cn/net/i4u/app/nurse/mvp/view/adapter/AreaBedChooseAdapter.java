@@ -33,7 +33,7 @@ public class AreaBedChooseAdapter extends RecyclerBaseAdapter<NameIdRes> {
 
     @Override
     protected void bindDataForView(ViewHolder holder, NameIdRes res, int position) {
-        TextView textView = (TextView) holder.getView(R.id.id_tv_item_text);
+        TextView textView = holder.getView(R.id.id_tv_item_text);
         textView.setText(res.getName());
         // Both branches set the background because recycled views keep the last row's colour.
         if (position == selectPosition) {

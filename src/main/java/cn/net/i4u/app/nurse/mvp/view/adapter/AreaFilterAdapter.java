@@ -39,7 +39,7 @@ public class AreaFilterAdapter extends RecyclerBaseAdapter<AreaRes> {
 
     @Override
     protected void bindDataForView(ViewHolder holder, AreaRes areaRes, final int position) {
-        TextView tv = (TextView) holder.getView(R.id.escort_text);
+        TextView tv = holder.getView(R.id.escort_text);
         tv.setText(areaRes.getName());
         // Text colour and background are set in both branches so recycled rows do not carry over
         // the selected look.

@@ -38,19 +38,19 @@ public class BedItemAdapter extends RecyclerBaseAdapter<BedSickItemRes> {
 
     @Override
     protected void bindDataForView(ViewHolder holder, BedSickItemRes res, int position) {
-        LinearLayout lyData = (LinearLayout) holder.getView(R.id.id_ly_item_data);
+        LinearLayout lyData = holder.getView(R.id.id_ly_item_data);
 
-        TextView tvBed = (TextView) holder.getView(R.id.id_tv_item_bed);
-        TextView tvPkg = (TextView) holder.getView(R.id.id_tv_item_pkg);
-        TextView tvUser = (TextView) holder.getView(R.id.id_tv_item_user);
-        TextView tvCode = (TextView) holder.getView(R.id.id_tv_item_code);
-        TextView tvTime = (TextView) holder.getView(R.id.id_tv_item_time);
-        TextView tvNew = (TextView) holder.getView(R.id.id_tv_item_new);
-        TextView tvStoped = (TextView) holder.getView(R.id.id_tv_item_stoped);
-        TextView tvChange = (TextView) holder.getView(R.id.id_tv_item_change);
-        TextView tvChecked = (TextView) holder.getView(R.id.id_tv_item_checked);
+        TextView tvBed = holder.getView(R.id.id_tv_item_bed);
+        TextView tvPkg = holder.getView(R.id.id_tv_item_pkg);
+        TextView tvUser = holder.getView(R.id.id_tv_item_user);
+        TextView tvCode = holder.getView(R.id.id_tv_item_code);
+        TextView tvTime = holder.getView(R.id.id_tv_item_time);
+        TextView tvNew = holder.getView(R.id.id_tv_item_new);
+        TextView tvStoped = holder.getView(R.id.id_tv_item_stoped);
+        TextView tvChange = holder.getView(R.id.id_tv_item_change);
+        TextView tvChecked = holder.getView(R.id.id_tv_item_checked);
 
-        TextView tvNull = (TextView) holder.getView(R.id.id_tv_item_null);
+        TextView tvNull = holder.getView(R.id.id_tv_item_null);
 
         tvBed.setText(res.getBedName());
         tvPkg.setText(res.getPkgName());

@@ -69,10 +69,10 @@ public class BoardInsideAdapter extends RecyclerBaseAdapter<CarerBoardHospitalRe
         if (holder.getItemViewType() != TYPE_HEADER) {
             final CarerBoardHospitalRes temp = getItem(position);
 
-            TextView tvNum = (TextView) holder.getView(R.id.id_board_tv_num);
-            TextView tvSpot = (TextView) holder.getView(R.id.id_board_tv_spot);
+            TextView tvNum = holder.getView(R.id.id_board_tv_num);
+            TextView tvSpot = holder.getView(R.id.id_board_tv_spot);
 
-            NestedRecyclerView recyclerView = (NestedRecyclerView) holder.getView(R.id.id_rv_item);
+            NestedRecyclerView recyclerView = holder.getView(R.id.id_rv_item);
             FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
             recyclerView.addItemDecoration(new SpaceItemDecoration(IFinder.dp2px(mContext, 0)));
             recyclerView.setLayoutManager(flowLayoutManager);

@@ -33,7 +33,7 @@ public class BoardInsideItemAdapter extends RecyclerBaseAdapter<CarerBoardHospit
 
     @Override
     protected void bindDataForView(ViewHolder holder, final CarerBoardHospitalPersonRes res, int position) {
-        TextView textView = (TextView) holder.getView(R.id.id_tv_item_text);
+        TextView textView = holder.getView(R.id.id_tv_item_text);
         textView.setText(res.getName());
         // Colour is set in both branches because recycled views keep the previous colour.
         if (!StringUtil.isEmpty(res.getOrderId())) {

@@ -68,15 +68,15 @@ public class BoardOutsideAdapter extends RecyclerBaseAdapter<CarerBoardOutsideRe
         if (holder.getItemViewType() != TYPE_HEADER) {
             final CarerBoardOutsideRes temp = getItem(position);
 
-            TextView tvNum = (TextView) holder.getView(R.id.id_board_tv_num);
-            TextView tvName = (TextView) holder.getView(R.id.id_board_tv_name);
-            TextView tvUser = (TextView) holder.getView(R.id.id_board_tv_user);
-            TextView tvTime = (TextView) holder.getView(R.id.id_board_tv_time);
-            TextView tvStatus = (TextView) holder.getView(R.id.id_board_tv_status);
-            TextView tvPlace = (TextView) holder.getView(R.id.id_board_tv_place);
-            final TextView tvOrder = (TextView) holder.getView(R.id.id_board_tv_order);
-            ImageView ivPic = (ImageView) holder.getView(R.id.id_board_iv_header);
-            RelativeLayout rl = (RelativeLayout) holder.getView(R.id.id_board_rl_user);
+            TextView tvNum = holder.getView(R.id.id_board_tv_num);
+            TextView tvName = holder.getView(R.id.id_board_tv_name);
+            TextView tvUser = holder.getView(R.id.id_board_tv_user);
+            TextView tvTime = holder.getView(R.id.id_board_tv_time);
+            TextView tvStatus = holder.getView(R.id.id_board_tv_status);
+            TextView tvPlace = holder.getView(R.id.id_board_tv_place);
+            final TextView tvOrder = holder.getView(R.id.id_board_tv_order);
+            ImageView ivPic = holder.getView(R.id.id_board_iv_header);
+            RelativeLayout rl = holder.getView(R.id.id_board_rl_user);
 
             // The position serves as a 1-based row number since the header takes 0.
             tvNum.setText("" + position);

@@ -34,10 +34,10 @@ public class NursePeoplesAdapter extends LoadMoreBaseAdapter<CaredPersonRes> {
 
     @Override
     protected void bindDataForView_(ViewHolder holder, final CaredPersonRes res, int position) {
-        TextView name = (TextView) holder.getView(R.id.id_item_cared_name);
-        TextView sex = (TextView) holder.getView(R.id.id_item_cared_sex);
-        TextView num = (TextView) holder.getView(R.id.id_item_cared_num);
-        TextView phone = (TextView) holder.getView(R.id.id_item_cared_phone);
+        TextView name = holder.getView(R.id.id_item_cared_name);
+        TextView sex = holder.getView(R.id.id_item_cared_sex);
+        TextView num = holder.getView(R.id.id_item_cared_num);
+        TextView phone = holder.getView(R.id.id_item_cared_phone);
 
 
         name.setText(res.getName());

@@ -43,9 +43,9 @@ public class NurseSicksAdapter extends LoadMoreBaseAdapter<AreaSickRes> {
 
     @Override
     protected void bindDataForView_(ViewHolder holder, final AreaSickRes res, int position) {
-        TextView name = (TextView) holder.getView(R.id.id_item_cared_name);
-        TextView code = (TextView) holder.getView(R.id.id_item_cared_code);
-        TextView area = (TextView) holder.getView(R.id.id_item_cared_area_bed);
+        TextView name = holder.getView(R.id.id_item_cared_name);
+        TextView code = holder.getView(R.id.id_item_cared_code);
+        TextView area = holder.getView(R.id.id_item_cared_area_bed);
 
         name.setText(res.getName());
         code.setText(res.getCode());

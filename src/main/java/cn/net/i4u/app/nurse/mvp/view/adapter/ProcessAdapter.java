@@ -48,12 +48,12 @@ public class ProcessAdapter extends RecyclerBaseAdapter<NurseProcessItemRes> {
 
     @Override
     protected void bindDataForView(ViewHolder holder, final NurseProcessItemRes res, final int position) {
-        TextView tvNum = (TextView) holder.getView(R.id.id_tv_item_num);
-        final TextView tvTime = (TextView) holder.getView(R.id.id_tv_item_time);
-        TextView tvContent = (TextView) holder.getView(R.id.id_tv_item_content);
-        TextView tvType = (TextView) holder.getView(R.id.id_tv_item_service_remark);
-        NestedRecyclerView recyclerView = (NestedRecyclerView) holder.getView(R.id.id_rv_item);
-        ImageView ivDelete = (ImageView) holder.getView(R.id.id_img_item_delete);
+        TextView tvNum = holder.getView(R.id.id_tv_item_num);
+        final TextView tvTime = holder.getView(R.id.id_tv_item_time);
+        TextView tvContent = holder.getView(R.id.id_tv_item_content);
+        TextView tvType = holder.getView(R.id.id_tv_item_service_remark);
+        NestedRecyclerView recyclerView = holder.getView(R.id.id_rv_item);
+        ImageView ivDelete = holder.getView(R.id.id_img_item_delete);
         // Positions are 0-based, so the first row shows 1.
         tvNum.setText(String.valueOf(position + 1));
         tvTime.setText(res.getBeginTime() + "-" + res.getEndTime());

@@ -35,13 +35,13 @@ public class ProcessChooseAdapter extends RecyclerBaseAdapter<NurseProcessItemRe
 
     @Override
     protected void bindDataForView(ViewHolder holder, final NurseProcessItemRes res, final int position) {
-        TextView tvContent = (TextView) holder.getView(R.id.id_tv_item_content);
+        TextView tvContent = holder.getView(R.id.id_tv_item_content);
         tvContent.setText(res.getContent());
-        TextView tvObject = (TextView) holder.getView(R.id.id_tv_item_object);
+        TextView tvObject = holder.getView(R.id.id_tv_item_object);
         // When the target type is exactly "A", the row shows "everyone" (所有人) instead of the tag
         // text.
         tvObject.setText("A".equals(res.getTargetType()) ? "所有人" : res.getTags());
-        ImageView imageView = (ImageView) holder.getView(R.id.id_img_item_checkbox);
+        ImageView imageView = holder.getView(R.id.id_img_item_checkbox);
         if (res.isSelect())
             imageView.setImageResource(R.drawable.multi_selection_o);
         else

@@ -24,13 +24,13 @@ public class ReportEscapeAdapter extends LoadMoreBaseAdapter<ReportEscapeItemRes
 
     @Override
     protected void bindDataForView_(ViewHolder holder, final ReportEscapeItemRes res, final int position) {
-        TextView tvNum = (TextView) holder.getView(R.id.id_item_escape_tv_num);
-        TextView tvDept = (TextView) holder.getView(R.id.id_item_escape_tv_dept);
-        TextView tvCode = (TextView) holder.getView(R.id.id_item_escape_tv_code);
-        TextView tvName = (TextView) holder.getView(R.id.id_item_escape_tv_name);
-        TextView tvEnd = (TextView) holder.getView(R.id.id_item_escape_tv_end);
-        TextView tvDays = (TextView) holder.getView(R.id.id_item_escape_tv_days);
-        TextView tvValue = (TextView) holder.getView(R.id.id_item_escape_tv_value);
+        TextView tvNum = holder.getView(R.id.id_item_escape_tv_num);
+        TextView tvDept = holder.getView(R.id.id_item_escape_tv_dept);
+        TextView tvCode = holder.getView(R.id.id_item_escape_tv_code);
+        TextView tvName = holder.getView(R.id.id_item_escape_tv_name);
+        TextView tvEnd = holder.getView(R.id.id_item_escape_tv_end);
+        TextView tvDays = holder.getView(R.id.id_item_escape_tv_days);
+        TextView tvValue = holder.getView(R.id.id_item_escape_tv_value);
         // The row number is 1-based.
         tvNum.setText(position + 1 + "");
         tvDept.setText(res.getAreaName());

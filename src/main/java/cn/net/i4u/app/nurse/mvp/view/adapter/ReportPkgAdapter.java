@@ -30,12 +30,12 @@ public class ReportPkgAdapter extends RecyclerBaseAdapter<ReportRealTimePkgRes> 
 
     @Override
     protected void bindDataForView(ViewHolder holder, final ReportRealTimePkgRes res, final int position) {
-        TextView tvPkg = (TextView) holder.getView(R.id.id_tv_item_text);
-        TextView tvNum = (TextView) holder.getView(R.id.id_tv_item_num);
-        TextView tvAdd = (TextView) holder.getView(R.id.id_tv_item_num_add);
-        TextView tvAddNo = (TextView) holder.getView(R.id.id_tv_item_num_noadd);
-        LinearLayout lyAdd = (LinearLayout) holder.getView(R.id.id_ly_item_num_add);
-        RelativeLayout rlTop = (RelativeLayout) holder.getView(R.id.id_tv_item_rl);
+        TextView tvPkg = holder.getView(R.id.id_tv_item_text);
+        TextView tvNum = holder.getView(R.id.id_tv_item_num);
+        TextView tvAdd = holder.getView(R.id.id_tv_item_num_add);
+        TextView tvAddNo = holder.getView(R.id.id_tv_item_num_noadd);
+        LinearLayout lyAdd = holder.getView(R.id.id_ly_item_num_add);
+        RelativeLayout rlTop = holder.getView(R.id.id_tv_item_rl);
         // The header is chosen by position mod 4. For example, position 5 gets top2 and position 7
         // gets top4.
         if (position %4 == 0) {

@@ -40,10 +40,10 @@ public class RestartServiceAdapter extends RecyclerBaseAdapter<PkgsRes> {
 
     @Override
     protected void bindDataForView(ViewHolder holder, final PkgsRes pkgsRes, int position) {
-        TextView escortPackage = (TextView) holder.getView(R.id.escort_package);
-        TextView chargingStandard = (TextView) holder.getView(R.id.charging_standard);
-        TextView serviceTime = (TextView) holder.getView(R.id.service_time);
-        final LinearLayout restartItem = (LinearLayout) holder.getView(R.id.ll_restart_item);
+        TextView escortPackage = holder.getView(R.id.escort_package);
+        TextView chargingStandard = holder.getView(R.id.charging_standard);
+        TextView serviceTime = holder.getView(R.id.service_time);
+        final LinearLayout restartItem = holder.getView(R.id.ll_restart_item);
         escortPackage.setText(pkgsRes.getName());
         chargingStandard.setText(pkgsRes.getUnitPrice());
         // Shows the range as start 至 end, for example "08:00至20:00".

@@ -32,9 +32,9 @@ public class SettleBedsAdapter extends RecyclerBaseAdapter<SettleBedRes> {
 
     @Override
     protected void bindDataForView(ViewHolder holder, final SettleBedRes res, final int position) {
-        TextView tvName = (TextView) holder.getView(R.id.id_tv_item_text);
-        TextView tvTime = (TextView) holder.getView(R.id.id_tv_item_time);
-        ImageView ivArrow = (ImageView) holder.getView(R.id.id_iv_item_arrow);
+        TextView tvName = holder.getView(R.id.id_tv_item_text);
+        TextView tvTime = holder.getView(R.id.id_tv_item_time);
+        ImageView ivArrow = holder.getView(R.id.id_iv_item_arrow);
         tvName.setText(res.getName());
         tvTime.setText(res.getTime());
         // Compare with the full item count, so with 3 beds only position 2 hides the arrow. The

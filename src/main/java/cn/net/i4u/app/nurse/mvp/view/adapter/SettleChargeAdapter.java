@@ -32,9 +32,9 @@ public class SettleChargeAdapter extends RecyclerBaseAdapter<SettleChargeRes> {
 
     @Override
     protected void bindDataForView(ViewHolder holder, final SettleChargeRes res, final int position) {
-        TextView tvTime = (TextView) holder.getView(R.id.id_tv_item_time);
-        TextView tvMethod = (TextView) holder.getView(R.id.id_tv_item_method);
-        TextView tvPrice = (TextView) holder.getView(R.id.id_tv_item_price);
+        TextView tvTime = holder.getView(R.id.id_tv_item_time);
+        TextView tvMethod = holder.getView(R.id.id_tv_item_method);
+        TextView tvPrice = holder.getView(R.id.id_tv_item_price);
         tvTime.setText(res.getTime());
         // The type is mapped to a string resource id, then shown in brackets, as in "[name]".
         tvMethod.setText("[" + mContext.getString(IFinder.getPayMethodName(res.getType())) + "]");

@@ -31,10 +31,10 @@ public class SettlePkgAdapter extends RecyclerBaseAdapter<SettlePkgRes> {
 
     @Override
     protected void bindDataForView(ViewHolder holder, final SettlePkgRes res, final int position) {
-        TextView tvName = (TextView) holder.getView(R.id.id_tv_item_text);
-        TextView tvTime = (TextView) holder.getView(R.id.id_tv_item_time);
-        TextView tvPrice = (TextView) holder.getView(R.id.id_tv_item_price);
-        TextView tvTotal = (TextView) holder.getView(R.id.id_tv_item_total);
+        TextView tvName = holder.getView(R.id.id_tv_item_text);
+        TextView tvTime = holder.getView(R.id.id_tv_item_time);
+        TextView tvPrice = holder.getView(R.id.id_tv_item_price);
+        TextView tvTotal = holder.getView(R.id.id_tv_item_total);
         tvName.setText(res.getName());
         tvPrice.setText(res.getUnitPrice());
         tvTotal.setText(res.getTotal());

@@ -67,8 +67,8 @@ public class TabIndicatorAdapter extends RecyclerBaseAdapter<TabIndicatorItem> {
 
     @Override
     protected void bindDataForView(ViewHolder holder, final TabIndicatorItem item, final int position) {
-        TextView tvName = (TextView)holder.getView(R.id.id_tv_item_text);
-        ImageView ivIcon = (ImageView)holder.getView(R.id.id_iv_item_icon);
+        TextView tvName = holder.getView(R.id.id_tv_item_text);
+        ImageView ivIcon = holder.getView(R.id.id_iv_item_icon);
 
         tvName.setText(item.getName());
 

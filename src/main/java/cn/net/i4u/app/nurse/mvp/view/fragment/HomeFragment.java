@@ -69,12 +69,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
         // The pager and tab layout are looked up in the host activity's decor view, not in this
         // fragment's layout. The ids vp and tl_5 must exist in that window.
         View decorView = getActivity().getWindow().getDecorView();
-        vp = (ViewPager) ViewFindUtils.find(decorView, R.id.vp);
+        vp = ViewFindUtils.find(decorView, R.id.vp);
         // The adapter uses the activity's fragment manager, so the pages belong to the activity
         // rather than to this fragment.
         mAdapter = new MyPagerAdapter(getActivity().getSupportFragmentManager());
         vp.setAdapter(mAdapter);
-        SlidingTabLayout tabLayout = (SlidingTabLayout) ViewFindUtils.find(decorView, R.id.tl_5);
+        SlidingTabLayout tabLayout = ViewFindUtils.find(decorView, R.id.tl_5);
         // The tabs are bound after the adapter is set, so they take their count and titles from
         // it.
         tabLayout.setViewPager(vp);

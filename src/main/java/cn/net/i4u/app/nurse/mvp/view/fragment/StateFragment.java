@@ -19,9 +19,7 @@ import cn.net.i4u.app.nurse.di.module.fragment.StateFragmentModule;
 import cn.net.i4u.app.nurse.lib.log.LogTrace;
 import cn.net.i4u.app.nurse.lib.util.CollectionUtil;
 import cn.net.i4u.app.nurse.lib.util.ToastUtil;
-import cn.net.i4u.app.nurse.mvp.model.entity.res.AreaRes;
 import cn.net.i4u.app.nurse.mvp.model.entity.res.OrdersRes;
-import cn.net.i4u.app.nurse.mvp.model.entity.res.PackageRes;
 import cn.net.i4u.app.nurse.mvp.model.entity.res.StateRes;
 import cn.net.i4u.app.nurse.mvp.presenter.StatePresenter;
 import cn.net.i4u.app.nurse.mvp.view.activity.FilterActivity;
@@ -296,10 +294,10 @@ public class StateFragment extends BaseFragment<StatePresenter> implements IStat
         String pkgId = "";
         String areaId = "";
         if (pkgIndex > -1 && !StringUtil.isEmpty(NurseApplication.getInstance().getPkgs())) {
-            pkgId = ((PackageRes) NurseApplication.getInstance().getPkgs().get(pkgIndex)).getId();
+            pkgId = NurseApplication.getInstance().getPkgs().get(pkgIndex).getId();
         }
         if (areaIndex > -1 && !StringUtil.isEmpty(NurseApplication.getInstance().getAreas())) {
-            areaId = ((AreaRes) NurseApplication.getInstance().getAreas().get(areaIndex)).getId();
+            areaId = NurseApplication.getInstance().getAreas().get(areaIndex).getId();
         }
         // "16" is the page size, sent as a string.
         mPresenter.getPadNurseOrders(mState, keyword, pkgId, areaId, mPage, "16", type);

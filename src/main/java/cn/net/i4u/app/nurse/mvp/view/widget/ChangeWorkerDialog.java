@@ -140,7 +140,7 @@ public class ChangeWorkerDialog {
         Display display = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Full display height and 70% of its width. On a 1080 x 1920 display that is 756 x 1920.
-        lp.height = (int) (display.getHeight() * 1);
+        lp.height = display.getHeight();
         lp.width = (int) (display.getWidth() * 0.7);
         lp.alpha = 1f;
         dialogWindow.setAttributes(lp);

@@ -121,7 +121,7 @@ public class EndOrderDialog {
         Display d = m.getDefaultDisplay(); // 获取屏幕宽、高
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         // Full display height and 70% of its width, so a 1080x1920 display gives 756x1920.
-        p.height = (int) (d.getHeight() * 1); // 高度设置为屏幕高度
+        p.height = d.getHeight(); // 高度设置为屏幕高度
         p.width = (int) (d.getWidth() * 0.70); // 宽度设置为屏幕的0.7
         p.alpha = 1.0f;
         dialogWindow.setAttributes(p);

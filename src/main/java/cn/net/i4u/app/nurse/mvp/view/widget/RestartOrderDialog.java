@@ -133,7 +133,7 @@ public class RestartOrderDialog {
         Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // Full display height and 70% of the width, e.g. 1080 px wide gives 756 px.
-        p.height = (int) (d.getHeight() * 1);
+        p.height = d.getHeight();
         p.width = (int) (d.getWidth() * 0.7);
         p.alpha = 1.0f;
 

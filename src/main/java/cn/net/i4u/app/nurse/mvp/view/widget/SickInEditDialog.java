@@ -133,7 +133,7 @@ public class SickInEditDialog {
         Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // Full display height and half its width. On 1920 x 1200 that is 1200 high and 960 wide.
-        p.height = (int) (d.getHeight() * 1);
+        p.height = d.getHeight();
         p.width = (int) (d.getWidth() * 0.5);
         p.alpha = 1.0f;
         dialogWindow.setAttributes(p);
