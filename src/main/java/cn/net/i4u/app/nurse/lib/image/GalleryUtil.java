@@ -43,9 +43,7 @@ public class GalleryUtil {
             if (!actualimagecursor.moveToFirst()) {
                 return null;
             }
-            String img_path = actualimagecursor
-                    .getString(actual_image_column_index);
-            return img_path;
+            return actualimagecursor.getString(actual_image_column_index);
         } finally {
             actualimagecursor.close();
         }

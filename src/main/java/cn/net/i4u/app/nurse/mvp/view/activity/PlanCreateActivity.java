@@ -1070,8 +1070,7 @@ public class PlanCreateActivity extends BaseToolbarActivity<PlanCreatePresenter>
     private String getProcessJson() {
         ArrayList<NurseProcessItemRes> process = (ArrayList<NurseProcessItemRes>) processAdapter.getDataList();
         Gson gson = new Gson();
-        String ret = gson.toJson(process);
-        return ret;
+        return gson.toJson(process);
     }
     @Override
     public void getNursePackageSuccess(NursePackageRes res) {

@@ -367,8 +367,7 @@ public class RechargeActivity extends BaseToolbarActivity<RechargePresenter> imp
     @Override
     public void getPadNursePayMethodSuccess(PayMethodRes result) {
         dismissLoadingDialog();
-        List<TabIndicatorItem> lists = result.getPays();
-        initPayView(lists);
+        initPayView(result.getPays());
     }
 
     @Override

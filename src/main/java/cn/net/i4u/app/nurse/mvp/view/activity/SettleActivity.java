@@ -124,10 +124,9 @@ public class SettleActivity extends BaseToolbarActivity<SettlePresenter> impleme
     }
 
     private void getIntentData() {
-        Intent intent = getIntent();
         // getStringExtra returns null when the extra is absent, and that null is passed on as-is
         // to the bill and QR requests.
-        id = intent.getStringExtra("id");
+        id = getIntent().getStringExtra("id");
     }
 
     @Override

@@ -430,8 +430,7 @@ public class SettlePayActivity extends BaseToolbarActivity<SettlePayPresenter> i
     @Override
     public void getPadNursePayMethodSuccess(PayMethodRes res) {
         dismissLoadingDialog();
-        List<TabIndicatorItem> pays=res.getPays();
-        initPayView(pays);
+        initPayView(res.getPays());
     }
 
     @Override

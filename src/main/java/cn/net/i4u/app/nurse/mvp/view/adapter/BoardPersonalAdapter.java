@@ -62,10 +62,9 @@ public class BoardPersonalAdapter extends RecyclerBaseAdapter<CarerBoardPersonal
     @Override
     protected void bindDataForView(ViewHolder holder, CarerBoardPersonalRes data, final int position) {
 
-        int itemViewType = holder.getItemViewType();
         // The header layout has no data fields, and returning here keeps getItem from being called
         // with position 0.
-        if (itemViewType==TYPE_HEADER){
+        if (holder.getItemViewType()==TYPE_HEADER){
             return;
         }
 

@@ -57,9 +57,8 @@ public class BoardTeamAdapter extends RecyclerBaseAdapter<CarerBoardTeamRes> {
     @Override
     protected void bindDataForView(ViewHolder holder, CarerBoardTeamRes data, final int position) {
 
-        int viewType = holder.getItemViewType();
         // Header rows have no fields to fill, and they must not reach getItem(0).
-        if (viewType==TYPE_HEADER){
+        if (holder.getItemViewType()==TYPE_HEADER){
             return;
         }
         final CarerBoardTeamRes temp = getItem(position);

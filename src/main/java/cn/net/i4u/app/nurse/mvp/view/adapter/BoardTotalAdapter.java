@@ -61,9 +61,8 @@ public class BoardTotalAdapter extends RecyclerBaseAdapter<CarerBoardTotalRes> {
 
     @Override
     protected void bindDataForView(ViewHolder holder, CarerBoardTotalRes data, final int position) {
-        int viewType = holder.getItemViewType();
         // The header has nothing to bind, and it must not reach getItem(0).
-        if (viewType==TYPE_HEADER){
+        if (holder.getItemViewType()==TYPE_HEADER){
             return;
         }
 

@@ -61,9 +61,8 @@ public class BoardWaitAdapter extends RecyclerBaseAdapter<CarerBoardWaittingRes>
     @Override
     protected void bindDataForView(ViewHolder holder, CarerBoardWaittingRes data, final int position) {
 
-        int viewType = holder.getItemViewType();
         // Stops before getItem so the header row never asks for index -1.
-        if (viewType==TYPE_HEADER){
+        if (holder.getItemViewType()==TYPE_HEADER){
           return;
         }
         final CarerBoardWaittingRes temp = getItem(position);

@@ -46,8 +46,7 @@ public class OrderFlowAdapter extends RecyclerBaseAdapter<OrderFlowRes> {
         // Inflating against the parent without attaching gives the row the parent's layout params.
         // RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_flow, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

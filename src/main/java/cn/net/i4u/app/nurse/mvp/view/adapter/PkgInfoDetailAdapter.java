@@ -94,8 +94,7 @@ public class PkgInfoDetailAdapter extends RecyclerBaseAdapter<NursePkgGroupRes> 
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pkg_info_detail, parent, false);
         }
 
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -214,8 +213,7 @@ public class PkgInfoDetailAdapter extends RecyclerBaseAdapter<NursePkgGroupRes> 
     private void setMediaWidth(View view, boolean one) {
         int width = ConfigUtil.getScreenLongSide(mContext);
         int layoutWidth = (int) (width / 4f * 3);
-        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layoutParams;
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
         if (one) {
             params.height = (int) (layoutWidth * 0.5f);
         } else {

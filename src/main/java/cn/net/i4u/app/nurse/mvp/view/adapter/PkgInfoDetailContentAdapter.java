@@ -39,8 +39,7 @@ public class PkgInfoDetailContentAdapter extends RecyclerBaseAdapter<NursePkgCon
         // Inflating against the parent without attaching lets RecyclerView attach the row itself
         // while the row keeps the parent's layout params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pkg_info_detail_content, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view) ;
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

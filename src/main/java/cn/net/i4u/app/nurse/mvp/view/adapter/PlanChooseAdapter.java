@@ -72,8 +72,7 @@ public class PlanChooseAdapter extends RecyclerBaseAdapter<PkgsRes> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_plan, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view) ;
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     /**

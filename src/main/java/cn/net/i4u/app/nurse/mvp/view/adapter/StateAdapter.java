@@ -59,8 +59,7 @@ public class StateAdapter extends LoadMoreBaseAdapter<OrdersRes> {
             // The time must match the yyyy-MM-dd hh:mm:ss pattern; only the month and day are
             // shown, as MM-dd.
             Date date = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(ordersRes.getTime());
-            String now = new SimpleDateFormat("MM-dd").format(date);
-            dateStr.setText(now);
+            dateStr.setText(new SimpleDateFormat("MM-dd").format(date));
         } catch (Exception e) {
             dateStr.setText("");
 

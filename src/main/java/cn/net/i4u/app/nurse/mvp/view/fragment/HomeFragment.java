@@ -63,8 +63,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
         // so both lists must keep the same length and order.
         mTitles = getResources().getStringArray(R.array.states);
         for (String title : mTitles) {
-            StateFragment mFragment = StateFragment.getInstance();
-            mFragments.add(mFragment);
+            mFragments.add(StateFragment.getInstance());
         }
         // The pager and tab layout are looked up in the host activity's decor view, not in this
         // fragment's layout. The ids vp and tl_5 must exist in that window.

@@ -30,8 +30,7 @@ public class ReportFragment extends BaseFragment<ReportPresenter> implements IRe
     private MenusAdapter mAdapter;
 
     public static ReportFragment getInstance() {
-        ReportFragment fragment = new ReportFragment();
-        return fragment;
+        return new ReportFragment();
     }
 
     @Override

@@ -94,8 +94,7 @@ public class StateFragment extends BaseFragment<StatePresenter> implements IStat
     private static final int LOADMORE = 3;
 
     public static StateFragment getInstance() {
-        StateFragment sf = new StateFragment();
-        return sf;
+        return new StateFragment();
     }
 
     @Override

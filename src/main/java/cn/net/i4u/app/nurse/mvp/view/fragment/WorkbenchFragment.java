@@ -55,8 +55,7 @@ public class WorkbenchFragment extends BaseFragment<WorkbenchPresenter> implemen
     private MenusAdapter mAdapter;
 
     public static WorkbenchFragment getInstance(String content) {
-        WorkbenchFragment wf = new WorkbenchFragment();
-        return wf;
+        return new WorkbenchFragment();
     }
 
     @Override
