@@ -16,17 +16,17 @@ public class SysConfigUtil {
    * 当前语言是否为中文，未设置时按系统语言初始化
    */
   public static boolean isLangZh(Context context) {
-    String update=PreferenceUtil.getString(context,"LANGUAGE_CHOOSE", "");
-    if (StringUtil.isEmpty(update)) {
+    String language=PreferenceUtil.getString(context,"LANGUAGE_CHOOSE", "");
+    if (StringUtil.isEmpty(language)) {
       Locale locale=Locale.getDefault();
       if (locale.getLanguage().contains("zh")||locale.getLanguage().contains("ZH")) {
-        update="zh";
+        language="zh";
       } else {
-        update="en";
+        language="en";
       }
-      PreferenceUtil.putString(context, "LANGUAGE_CHOOSE", update);
+      PreferenceUtil.putString(context, "LANGUAGE_CHOOSE", language);
     }
-    return update.equals("zh");
+    return language.equals("zh");
   }
 
   public static void initLanguageAndStyle(Context context) {

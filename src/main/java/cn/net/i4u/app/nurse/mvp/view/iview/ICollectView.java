@@ -11,6 +11,6 @@ import java.util.List;
 @SuppressWarnings("unused")
 public interface ICollectView extends IBaseView {
 
-    void getCollectSuccess(List<MovieCollect> user);
+    void getCollectSuccess(List<MovieCollect> movies);
 
 }

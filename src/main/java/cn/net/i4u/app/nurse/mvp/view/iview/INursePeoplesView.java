@@ -5,9 +5,9 @@ import cn.net.i4u.app.nurse.mvp.view.iview.base.IBaseView;
 
 public interface INursePeoplesView extends IBaseView {
     /**
-     * The person id is passed back alongside the cared-person result.
+     * The page number is passed back alongside the cared-person result.
      */
-    void getCaredPersonSuccess(CaredPersonssRes carerInfoRes,String personId);
+    void getCaredPersonSuccess(CaredPersonssRes caredPersonsRes,String pageNo);
 
     void getCaredPersonFail(int errorCode, String error, String msg);
 }

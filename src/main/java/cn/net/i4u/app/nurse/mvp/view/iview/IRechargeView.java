@@ -33,7 +33,7 @@ public interface IRechargeView extends IBaseView {
     void checkRechargePadNurseOrderByWechatSuccess(PayResultRes payResultRes);
 
     void checkRechargePadNurseOrderByWechatFail(int error_code, String status, String detail);
-    void rechargePadNurseOrderOfflineSuccess(PayResultRes code);
+    void rechargePadNurseOrderOfflineSuccess(PayResultRes payResultRes);
 
     void rechargePadNurseOrderOfflineFail(int errorCode, String error, String msg);
 }

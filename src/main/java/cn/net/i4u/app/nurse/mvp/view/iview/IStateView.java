@@ -6,11 +6,11 @@ import cn.net.i4u.app.nurse.mvp.view.iview.base.IBaseView;
 public interface IStateView extends IBaseView {
 
     /**
-     * The state is passed back so the view can tell which request answered.
+     * The load type is passed back so the view can tell which request answered.
      */
-    void getPadNurseOrdersSuccess(StateRes stateRes, int state);
+    void getPadNurseOrdersSuccess(StateRes stateRes, int type);
 
-    void getPadNurseOrdersFail(int code, String msg, String detail, int state);
+    void getPadNurseOrdersFail(int code, String msg, String detail, int type);
 
 
 }

@@ -142,13 +142,13 @@ public class CityPopWindow extends PopupWindow {
      */
     private CityChooseAdapter.OnRVItemClickListener rvItemClickListenerP = new CityChooseAdapter.OnRVItemClickListener() {
         @Override
-        public void onRvItemClick(ProvinceCitysRes dealRes, int position) {
+        public void onRvItemClick(ProvinceCitysRes provinceRes, int position) {
             // The province selection moves and the old cities are cleared before the listener is
             // told, so stale cities are gone before new ones are loaded.
             mAdapterProvince.setSelectPosition(position);
             mAdapterCity.removeAll();
             if (clickListener != null) {
-                clickListener.onPopProvinceClick (dealRes);
+                clickListener.onPopProvinceClick (provinceRes);
             }
 
         }
@@ -159,7 +159,7 @@ public class CityPopWindow extends PopupWindow {
      */
     private CityChooseAdapter.OnRVItemClickListener rvItemClickListenerC = new CityChooseAdapter.OnRVItemClickListener() {
         @Override
-        public void onRvItemClick(ProvinceCitysRes dealRes, int position) {
+        public void onRvItemClick(ProvinceCitysRes cityRes, int position) {
             mAdapterCity.setSelectPosition(position);
 
         }

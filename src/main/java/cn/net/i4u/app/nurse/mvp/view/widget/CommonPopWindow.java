@@ -100,10 +100,10 @@ public class CommonPopWindow extends PopupWindow {
     private CommonChooseAdapter.OnRVItemClickListener rvItemClickListener = new CommonChooseAdapter.OnRVItemClickListener() {
 
         @Override
-        public void onRvItemClick(NameIdRes packageRes, int position) {
+        public void onRvItemClick(NameIdRes nameIdRes, int position) {
             // With no listener, an item tap does nothing and the window stays open.
             if (clickListener != null) {
-                clickListener.onPopItemClick(packageRes, position);
+                clickListener.onPopItemClick(nameIdRes, position);
                 CommonPopWindow.this.dismiss();
             }
         }

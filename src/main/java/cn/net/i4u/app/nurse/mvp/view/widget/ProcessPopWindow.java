@@ -213,6 +213,6 @@ public class ProcessPopWindow extends PopupWindow {
         /**
          * The list holds the selected items themselves, not positions.
          */
-        void onPopSureClick(ArrayList<NurseProcessItemRes> selectPosition);
+        void onPopSureClick(ArrayList<NurseProcessItemRes> selectList);
     }
 }
