@@ -25,7 +25,7 @@ public abstract  class HttpObserverMy<T>  implements Observer<HttpRes<T>> {
 
     @Override
     public void onError(Throwable e) {
-        // Exceptions are mapped by ExceptionHandler, and other Throwables get code 1000. On both
+        // Exceptions are mapped by ExceptionHandler, and other Throwables get code UNKNOWN. On both
         // paths msg is null, which tells failures apart from server statuses.
         if (e instanceof Exception) {
             //访问获得对应的Exception
@@ -33,7 +33,7 @@ public abstract  class HttpObserverMy<T>  implements Observer<HttpRes<T>> {
             //将Throwable和ResponseThrowable传递
             onError(responseThrowable.code,  null,responseThrowable.message);
         } else {
-            ExceptionHandler.ResponseThrowable responseThrowable = new ExceptionHandler.ResponseThrowable(e, 1000);
+            ExceptionHandler.ResponseThrowable responseThrowable = new ExceptionHandler.ResponseThrowable(e, ExceptionHandler.UNKNOWN);
             onError(responseThrowable.code, null,responseThrowable.message);
         }
     }

@@ -28,6 +28,7 @@ import cn.net.i4u.app.nurse.mvp.view.adapter.BoardWaitAdapter;
 import cn.net.i4u.app.nurse.mvp.view.adapter.RVBoardItemClickListener;
 import cn.net.i4u.app.nurse.mvp.view.iview.ICarerBoardView;
 import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.OnLoadListener;
+import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.State;
 import cn.net.i4u.app.nurse.util.StringUtil;
 
 import java.util.List;
@@ -153,7 +154,7 @@ public class CarerBoardActivity extends BaseToolbarActivity<CarerBoardPresenter>
                 loadingData();
             }
         });
-        getLoadLayout().setLayoutState(1);// 加载中
+        getLoadLayout().setLayoutState(State.LOADING);// 加载中
     }
 
     @Override
@@ -285,18 +286,18 @@ public class CarerBoardActivity extends BaseToolbarActivity<CarerBoardPresenter>
 
     @Override
     public void getPadNurseDashboardSuccess(CarerBoardRes carerBoardRes) {
-        // State 2 is set before the views are filled, so the content is already visible when the
+        // SUCCESS is set before the views are filled, so the content is already visible when the
         // data lands.
-        getLoadLayout().setLayoutState(2);// 加载成功
+        getLoadLayout().setLayoutState(State.SUCCESS);// 加载成功
         setViewData(carerBoardRes);
     }
 
     @Override
     public void getPadNurseDashboardFail(int errCode, String errService, String errMessage) {
-        // The server message is shown as a long toast and state 3 shows the failed layout. The
+        // The server message is shown as a long toast and FAILED shows the failed layout. The
         // previous response and adapters are left as they were.
         ToastUtil.showLong(errMessage);
-        getLoadLayout().setLayoutState(3);// 加载失败
+        getLoadLayout().setLayoutState(State.FAILED);// 加载失败
     }
 
     private void loadingData() {

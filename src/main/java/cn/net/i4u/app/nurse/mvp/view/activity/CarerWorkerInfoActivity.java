@@ -22,6 +22,7 @@ import cn.net.i4u.app.nurse.mvp.view.adapter.CarerInfoCertsAdapter;
 import cn.net.i4u.app.nurse.mvp.view.adapter.CarerInfoTypesAdapter;
 import cn.net.i4u.app.nurse.mvp.view.iview.ICarerWorkerInfoView;
 import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.OnLoadListener;
+import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.State;
 
 import com.library.flowlayout.FlowLayoutManager;
 import com.library.flowlayout.SpaceItemDecoration;
@@ -77,7 +78,7 @@ public class CarerWorkerInfoActivity extends BaseToolbarActivity<CarerWorkerInfo
       }
     });
     // 1: loading
-    getLoadLayout().setLayoutState(1);
+    getLoadLayout().setLayoutState(State.LOADING);
   }
 
   private void getIntentData() {
@@ -93,18 +94,18 @@ public class CarerWorkerInfoActivity extends BaseToolbarActivity<CarerWorkerInfo
    */
   @Override public void getPadNurseDashboardSuccess(CarerInfoRes carerInfoRes) {
     // 2: success
-    getLoadLayout().setLayoutState(2);
+    getLoadLayout().setLayoutState(State.SUCCESS);
     setViewData(carerInfoRes);
   }
 
   /**
-   * The server message is shown as a toast. State 3 displays the reload text set in initView, so
+   * The server message is shown as a toast. FAILED displays the reload text set in initView, so
    * the user can retry through the load listener.
    */
   @Override public void getPadNurseDashboardFail(int code, String status, String message) {
     ToastUtil.showLong(message);
     // 3: fail
-    getLoadLayout().setLayoutState(3);
+    getLoadLayout().setLayoutState(State.FAILED);
   }
 
   private void loadingData(){

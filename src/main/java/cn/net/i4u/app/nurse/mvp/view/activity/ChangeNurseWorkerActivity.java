@@ -69,9 +69,7 @@ public class ChangeNurseWorkerActivity extends BaseToolbarActivity<ChangeNurseWo
   @Override protected void initData(Bundle savedInstanceState) {
     getIntentData();
     setWorkerData();
-    // The literal "change" matches TYPE_CHANGE, which is the value the success callback compares
-    // against to store the candidate list.
-    mPresenter.getPadNurseWorkers(orderId,workerId,"change");
+    mPresenter.getPadNurseWorkers(orderId,workerId,TYPE_CHANGE);
   }
 
   @Override protected void initEvent() {

@@ -20,6 +20,7 @@ import cn.net.i4u.app.nurse.mvp.view.adapter.ChooseBusinessAdapter;
 import cn.net.i4u.app.nurse.mvp.view.iview.IChooseBusinessView;
 import cn.net.i4u.app.nurse.mvp.view.widget.CommonDialog;
 import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.OnLoadListener;
+import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.State;
 
 import java.util.ArrayList;
 
@@ -59,9 +60,9 @@ public class ChooseBusinessActivity extends BaseToolbarActivity<ChooseBusinessPr
                 mPresenter.getMyWorkbench();
             }
         });
-        // Sets the load layout to state 1. Success later sets state 2 and failure sets state 3,
+        // Sets the load layout to LOADING. Success later sets SUCCESS and failure sets FAILED,
         // and the listener above reloads the workbench through the presenter.
-        getLoadLayout().setLayoutState(1);
+        getLoadLayout().setLayoutState(State.LOADING);
     }
 
     @Override
@@ -83,14 +84,14 @@ public class ChooseBusinessActivity extends BaseToolbarActivity<ChooseBusinessPr
 
     @Override
     public void getBusinessSuccess(ChooseBusinessRes chooseBusinessRes) {
-        getLoadLayout().setLayoutState(2);
+        getLoadLayout().setLayoutState(State.SUCCESS);
         setViewData(chooseBusinessRes);
     }
 
     @Override
     public void getBusinessFail(int statusCode, String status, String msg) {
         ToastUtil.showLong(msg);
-        getLoadLayout().setLayoutState(3);
+        getLoadLayout().setLayoutState(State.FAILED);
     }
 
     private void setViewData(ChooseBusinessRes res) {

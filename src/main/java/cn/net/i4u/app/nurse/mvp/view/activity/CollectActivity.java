@@ -20,6 +20,7 @@ import cn.net.i4u.app.nurse.mvp.view.adapter.CollectAdapter;
 import cn.net.i4u.app.nurse.mvp.view.iview.ICollectView;
 import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.LoadLayout;
 import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.OnLoadListener;
+import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.State;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +72,7 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements I
                 mPresenter.getAllCollect();
             }
         });
-        mLoadLayout.setLayoutState(1);
+        mLoadLayout.setLayoutState(State.LOADING);
     }
 
     @Override
@@ -87,7 +88,7 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements I
     @Override
     public void getCollectSuccess(List<MovieCollect> movies) {
         mAdapter.replaceData(movies);
-        mLoadLayout.setLayoutState(CollectionUtil.isEmpty(movies) ? 4 : 2);
+        mLoadLayout.setLayoutState(CollectionUtil.isEmpty(movies) ? State.NO_DATA : State.SUCCESS);
     }
 
     @Override
@@ -95,7 +96,7 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements I
         mPresenter.deleteFromMyCollect(movie);
         mAdapter.removeItem(position);
         if (mAdapter.getItemCount() == 0) {
-            mLoadLayout.setLayoutState(4);
+            mLoadLayout.setLayoutState(State.NO_DATA);
         }
     }
 }

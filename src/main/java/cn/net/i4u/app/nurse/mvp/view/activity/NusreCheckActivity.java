@@ -24,6 +24,7 @@ import cn.net.i4u.app.nurse.mvp.view.activity.base.BaseToolbarActivity;
 import cn.net.i4u.app.nurse.mvp.view.adapter.CheckExpListAdapter;
 import cn.net.i4u.app.nurse.mvp.view.iview.INusreCheckView;
 import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.OnLoadListener;
+import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.State;
 import cn.net.i4u.app.nurse.util.StringUtil;
 
 import com.google.gson.Gson;
@@ -136,7 +137,7 @@ public class NusreCheckActivity extends BaseToolbarActivity<NusreCheckPresenter>
 
         // The request itself is sent from the OnLoadListener registered above. Here the layout is
         // only put into the loading state.
-        getLoadLayout().setLayoutState(1);// 加载中
+        getLoadLayout().setLayoutState(State.LOADING);// 加载中
     }
 
     @Override
@@ -224,13 +225,13 @@ public class NusreCheckActivity extends BaseToolbarActivity<NusreCheckPresenter>
         // shows the checked state.
         mAdapter.setmDataList(mList);
         mAdapterYtd.setmDataList(ytdList);
-        getLoadLayout().setLayoutState(2);// 加载成功
+        getLoadLayout().setLayoutState(State.SUCCESS);// 加载成功
     }
 
     @Override
     public void getNurseWorkCheckOrdersFail(int errCode, String errMsg, String msg) {
         ToastUtil.show(msg);
-        getLoadLayout().setLayoutState(3);// 加载失败
+        getLoadLayout().setLayoutState(State.FAILED);// 加载失败
     }
 
 

@@ -33,6 +33,7 @@ import cn.net.i4u.app.nurse.mvp.view.widget.EndOrderDialog;
 import cn.net.i4u.app.nurse.mvp.view.widget.RestartOrderDialog;
 import cn.net.i4u.app.nurse.mvp.view.widget.SignImageDialog;
 import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.LoadLayout;
+import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.State;
 import cn.net.i4u.app.nurse.util.StringUtil;
 
 import com.google.gson.Gson;
@@ -144,7 +145,7 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
         // The id is passed to the presenter as-is, even when the extra is missing.
         mId = getIntent().getStringExtra("id");
         mPresenter.getPadNurseOrderDetail(mId);
-        mLoadLayout.setLayoutState(1);
+        mLoadLayout.setLayoutState(State.LOADING);
     }
 
     @Override
@@ -355,10 +356,10 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mOrderDetailRecyclerView.setLayoutManager(linearLayoutManager);
         if(StringUtil.isEmpty(pkgsResList)){
-            mLoadLayout.setLayoutState(4);
+            mLoadLayout.setLayoutState(State.NO_DATA);
             mLoadLayout.setNullData(R.drawable.icon_null_data,R.string.str_no_pkg,R.string.str_no_pkg_tip);
         }else {
-            mLoadLayout.setLayoutState(2);
+            mLoadLayout.setLayoutState(State.SUCCESS);
         }
     }
 

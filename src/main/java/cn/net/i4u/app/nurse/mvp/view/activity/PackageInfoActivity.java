@@ -21,6 +21,7 @@ import cn.net.i4u.app.nurse.mvp.view.adapter.PkgInfoAdapter;
 import cn.net.i4u.app.nurse.mvp.view.adapter.PkgInfoDetailAdapter;
 import cn.net.i4u.app.nurse.mvp.view.iview.IPackageInfoView;
 import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.OnLoadListener;
+import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.State;
 
 /**
  * 套餐介绍
@@ -73,7 +74,7 @@ public class PackageInfoActivity extends BaseToolbarActivity<PackageInfoPresente
             }
         });
 
-        getLoadLayout().setLayoutState(1);
+        getLoadLayout().setLayoutState(State.LOADING);
     }
 
     @Override
@@ -130,7 +131,7 @@ public class PackageInfoActivity extends BaseToolbarActivity<PackageInfoPresente
 
     @Override
     public void getNursePackageSuccess(NursePkgRes nursePkgRes) {
-        getLoadLayout().setLayoutState(2);
+        getLoadLayout().setLayoutState(State.SUCCESS);
 
         // The first result creates each adapter and its layout manager. Later results only replace
         // data, so a reload keeps the same adapters.
@@ -159,7 +160,7 @@ public class PackageInfoActivity extends BaseToolbarActivity<PackageInfoPresente
 
     @Override
     public void getNursePackageFail(int errorCode, String error, String msg) {
-        getLoadLayout().setLayoutState(3);
+        getLoadLayout().setLayoutState(State.FAILED);
         // The toast shows msg. errorCode and error are not used here.
         ToastUtil.showLong(msg);
     }

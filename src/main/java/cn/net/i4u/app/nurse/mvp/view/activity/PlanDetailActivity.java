@@ -28,6 +28,7 @@ import cn.net.i4u.app.nurse.mvp.view.adapter.ProcessAdapter;
 import cn.net.i4u.app.nurse.mvp.view.iview.IPlanDetailView;
 import cn.net.i4u.app.nurse.mvp.view.widget.CommonDialog;
 import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.OnLoadListener;
+import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.State;
 
 import com.google.gson.Gson;
 
@@ -166,7 +167,7 @@ public class PlanDetailActivity extends BaseToolbarActivity<PlanDetailPresenter>
         });
         // Load-layout states used on this screen: 1 here before the request, 2 on success, 3 on
         // failure.
-        getLoadLayout().setLayoutState(1);
+        getLoadLayout().setLayoutState(State.LOADING);
 
     }
 
@@ -444,7 +445,7 @@ public class PlanDetailActivity extends BaseToolbarActivity<PlanDetailPresenter>
 
     @Override
     public void getPadNursePlanDetailSuccess(PlanDetailRes planDetailRes) {
-        getLoadLayout().setLayoutState(2);
+        getLoadLayout().setLayoutState(State.SUCCESS);
         // Kept for the click handlers, which read it later to build their intents.
         this.planDetailRes = planDetailRes;
         setBasicInfo(planDetailRes);
@@ -456,7 +457,7 @@ public class PlanDetailActivity extends BaseToolbarActivity<PlanDetailPresenter>
     public void getPadNursePlanDetailFail(int fail, String errCode, String msg) {
         // On failure the load layout shows its retry state; its onLoad listener reruns the same
         // request.
-        getLoadLayout().setLayoutState(3);
+        getLoadLayout().setLayoutState(State.FAILED);
         ToastUtil.show(msg);
     }
 

@@ -20,6 +20,7 @@ import cn.net.i4u.app.nurse.mvp.presenter.PlanSignPresenter;
 import cn.net.i4u.app.nurse.mvp.view.activity.base.BaseToolbarActivity;
 import cn.net.i4u.app.nurse.mvp.view.iview.IPlanSignView;
 import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.OnLoadListener;
+import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.State;
 import cn.net.i4u.app.nurse.util.StringUtil;
 
 import com.google.gson.Gson;
@@ -95,8 +96,7 @@ public class PlanSignActivity extends BaseToolbarActivity<PlanSignPresenter> imp
                 loadingData();
             }
         });
-        // 1 = loading state
-        getLoadLayout().setLayoutState(1);
+        getLoadLayout().setLayoutState(State.LOADING);
         if (pkgsRes != null) {
             // The name line is the plan's status text followed by a fixed success phrase.
             tvName.setText(pkgsRes.getStatus() + "的方案制定成功");
@@ -115,8 +115,7 @@ public class PlanSignActivity extends BaseToolbarActivity<PlanSignPresenter> imp
 
     @Override
     public void getPadNurseServiceTermsSuccess(ReturnIdRes res) {
-        // 2 = success state
-        getLoadLayout().setLayoutState(2);
+        getLoadLayout().setLayoutState(State.SUCCESS);
         // Non-empty license text is rendered as HTML. Otherwise the content is cleared and a toast
         // says no terms are configured, while the layout stays in its success state.
         if (!StringUtil.isEmpty(res.getLicense())) {
@@ -131,8 +130,7 @@ public class PlanSignActivity extends BaseToolbarActivity<PlanSignPresenter> imp
     public void getPadNurseServiceTermsFail(int errCode, String status, String msg) {
         // Shows the message from the failed request before switching to the error state.
         ToastUtil.showLong(msg);
-        // 3 = error state
-        getLoadLayout().setLayoutState(3);
+        getLoadLayout().setLayoutState(State.FAILED);
     }
 
     @Override

@@ -19,6 +19,7 @@ import cn.net.i4u.app.nurse.mvp.view.activity.base.BaseToolbarActivity;
 import cn.net.i4u.app.nurse.mvp.view.adapter.ReportPkgAdapter;
 import cn.net.i4u.app.nurse.mvp.view.iview.IReportRealtimeView;
 import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.OnLoadListener;
+import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.State;
 
 import com.library.flowlayout.FlowLayoutManager;
 import com.library.flowlayout.SpaceItemDecoration;
@@ -65,7 +66,7 @@ public class ReportRealtimeActivity extends BaseToolbarActivity<ReportRealtimePr
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        // Data is requested only through this listener. It is registered before state 1 is set so
+        // Data is requested only through this listener. It is registered before LOADING is set so
         // that it is in place when loading begins.
         getLoadLayout().setOnLoadListener(new OnLoadListener() {
             @Override
@@ -73,7 +74,7 @@ public class ReportRealtimeActivity extends BaseToolbarActivity<ReportRealtimePr
                 ReportRealtimeActivity.this.loadingData();
             }
         });
-        getLoadLayout().setLayoutState(1);
+        getLoadLayout().setLayoutState(State.LOADING);
     }
 
     @Override
@@ -83,15 +84,15 @@ public class ReportRealtimeActivity extends BaseToolbarActivity<ReportRealtimePr
 
     @Override
     public void getPadNurseOrderReportSuccess(ReportRealTimeRes res) {
-        // State 2 shows the content and state 3 the failure view, matching the two callbacks.
-        getLoadLayout().setLayoutState(2);
+        // SUCCESS shows the content and FAILED the failure view, matching the two callbacks.
+        getLoadLayout().setLayoutState(State.SUCCESS);
         setViewData(res);
     }
 
     @Override
     public void getPadNurseOrderReportFail(int errCode, String status, String errMessage) {
         ToastUtil.showLong(errMessage);
-        getLoadLayout().setLayoutState(3);
+        getLoadLayout().setLayoutState(State.FAILED);
     }
 
     private void loadingData() {

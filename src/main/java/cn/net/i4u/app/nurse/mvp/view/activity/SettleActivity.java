@@ -29,6 +29,7 @@ import cn.net.i4u.app.nurse.mvp.view.iview.ISettleView;
 import cn.net.i4u.app.nurse.mvp.view.widget.ScanSignDialog;
 import cn.net.i4u.app.nurse.mvp.view.widget.SignImageDialog;
 import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.OnLoadListener;
+import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.State;
 import cn.net.i4u.app.nurse.util.StringUtil;
 
 import com.library.flowlayout.FlowLayoutManager;
@@ -120,7 +121,7 @@ public class SettleActivity extends BaseToolbarActivity<SettlePresenter> impleme
         });
 
         //加载中
-        getLoadLayout().setLayoutState(1);
+        getLoadLayout().setLayoutState(State.LOADING);
     }
 
     private void getIntentData() {
@@ -189,16 +190,16 @@ public class SettleActivity extends BaseToolbarActivity<SettlePresenter> impleme
     @Override
     public void getPadNurseOrderBillSuccess(SettleRes res) {
         //加载成功
-        getLoadLayout().setLayoutState(2);
+        getLoadLayout().setLayoutState(State.SUCCESS);
         this.setViewData(res);
     }
 
     @Override
     public void getPadNurseOrderBillFail(int errCode, String status, String errMessage) {
-        // State 3 shows the reload view set up in initView.
+        // FAILED shows the reload view set up in initView.
         ToastUtil.showLong(errMessage);
         //加载失败
-        getLoadLayout().setLayoutState(3);
+        getLoadLayout().setLayoutState(State.FAILED);
     }
 
     @Override

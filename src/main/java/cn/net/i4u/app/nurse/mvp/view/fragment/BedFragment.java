@@ -42,6 +42,7 @@ import cn.net.i4u.app.nurse.mvp.view.widget.CommonDialog;
 import cn.net.i4u.app.nurse.mvp.view.widget.SickInEditDialog;
 import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.LoadLayout;
 import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.OnLoadListener;
+import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.State;
 import cn.net.i4u.app.nurse.util.DateUtil;
 import cn.net.i4u.app.nurse.util.StringUtil;
 
@@ -129,7 +130,7 @@ public class BedFragment extends BaseFragment<BedPresenter> implements IBedView,
                 loadingData();
             }
         });
-        mLoadLayout.setLayoutState(1);
+        mLoadLayout.setLayoutState(State.LOADING);
     }
 
     @Override
@@ -154,7 +155,7 @@ public class BedFragment extends BaseFragment<BedPresenter> implements IBedView,
                         public void onPopSureClick(AreaRes res) {
                             mArea = res;
                             tvArea.setText(res.getName());
-                            mLoadLayout.setLayoutState(1);
+                            mLoadLayout.setLayoutState(State.LOADING);
                         }
                     }).showPopWindow(lyArea);
                 }
@@ -188,7 +189,7 @@ public class BedFragment extends BaseFragment<BedPresenter> implements IBedView,
         mAreas = areas;
         if (StringUtil.isEmpty(areas)) {
             mSrlOrder.setRefreshing(false);
-            mLoadLayout.setLayoutState(4);
+            mLoadLayout.setLayoutState(State.NO_DATA);
             return;
         }
         mArea = areas.get(0);
@@ -212,7 +213,7 @@ public class BedFragment extends BaseFragment<BedPresenter> implements IBedView,
     private void showLoadFail(String msg) {
         mSrlOrder.setRefreshing(false);
         if (mLoadLayout.getLayoutState() == 1) {
-            mLoadLayout.setLayoutState(3);
+            mLoadLayout.setLayoutState(State.FAILED);
         } else {
             ToastUtil.show(msg);
         }
@@ -385,7 +386,7 @@ public class BedFragment extends BaseFragment<BedPresenter> implements IBedView,
     public void getPadNurseBedsSickInfoSuccess(List<BedSickItemRes> result) {
         mSrlOrder.setRefreshing(false);
         mAdapter.replaceData(result);
-        mLoadLayout.setLayoutState(result.isEmpty() ? 4 : 2);
+        mLoadLayout.setLayoutState(result.isEmpty() ? State.NO_DATA : State.SUCCESS);
     }
 
     @Override
@@ -398,7 +399,7 @@ public class BedFragment extends BaseFragment<BedPresenter> implements IBedView,
                                             String address) {
         dismissLoadingDialog();
         ToastUtil.show("入住成功");
-        mLoadLayout.setLayoutState(1);
+        mLoadLayout.setLayoutState(State.LOADING);
     }
 
     @Override
@@ -411,7 +412,7 @@ public class BedFragment extends BaseFragment<BedPresenter> implements IBedView,
     public void editPadNurseSickInfoSuccess(SickEditRes result) {
         dismissLoadingDialog();
         ToastUtil.show("修改成功");
-        mLoadLayout.setLayoutState(1);
+        mLoadLayout.setLayoutState(State.LOADING);
     }
 
     @Override
@@ -424,7 +425,7 @@ public class BedFragment extends BaseFragment<BedPresenter> implements IBedView,
     public void submitPadNurseSickOutSuccess(Object object) {
         dismissLoadingDialog();
         ToastUtil.show("出院成功");
-        mLoadLayout.setLayoutState(1);
+        mLoadLayout.setLayoutState(State.LOADING);
     }
 
     @Override
@@ -437,7 +438,7 @@ public class BedFragment extends BaseFragment<BedPresenter> implements IBedView,
     public void changePadNurseSickAreaSuccess(Object object, SickInRes returnIdRes, String sickId) {
         dismissLoadingDialog();
         ToastUtil.show("转科成功");
-        mLoadLayout.setLayoutState(1);
+        mLoadLayout.setLayoutState(State.LOADING);
     }
 
     @Override
@@ -450,7 +451,7 @@ public class BedFragment extends BaseFragment<BedPresenter> implements IBedView,
     public void changePadNurseSickBedSuccess(Object object, SickInRes returnIdRes, String sickId) {
         dismissLoadingDialog();
         ToastUtil.show("换床成功");
-        mLoadLayout.setLayoutState(1);
+        mLoadLayout.setLayoutState(State.LOADING);
     }
 
     @Override
@@ -471,10 +472,10 @@ public class BedFragment extends BaseFragment<BedPresenter> implements IBedView,
                         change = data.getBooleanExtra("change", false);
                     }
                     filterIconShow();
-                    mLoadLayout.setLayoutState(1);
+                    mLoadLayout.setLayoutState(State.LOADING);
                     break;
                 case RES_REFRESH:
-                    mLoadLayout.setLayoutState(1);
+                    mLoadLayout.setLayoutState(State.LOADING);
                     break;
             }
         }

@@ -23,6 +23,7 @@ import cn.net.i4u.app.nurse.mvp.view.iview.IMovieView;
 import cn.net.i4u.app.nurse.mvp.view.widget.MaterialDialog;
 import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.LoadLayout;
 import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.OnLoadListener;
+import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.State;
 
 import dagger.Lazy;
 
@@ -115,7 +116,7 @@ public class MovieFragment extends BaseFragment<MoviePresenter> implements IMovi
                 loadMovie(0);
             }
         });
-        mLoadLayout.setLayoutState(1);
+        mLoadLayout.setLayoutState(State.LOADING);
     }
 
     @Override
@@ -164,7 +165,7 @@ public class MovieFragment extends BaseFragment<MoviePresenter> implements IMovi
         if (start == 0) {
             if (CollectionUtil.isEmpty(movies)) {
                 mAdapter.removeAll();
-                mLoadLayout.setLayoutState(4);
+                mLoadLayout.setLayoutState(State.NO_DATA);
                 return;
             }
             mAdapter.replaceData(movies);
@@ -172,7 +173,7 @@ public class MovieFragment extends BaseFragment<MoviePresenter> implements IMovi
             mAdapter.insertItems(movies);
         }
         mAdapter.setLoadState(movies == null || movies.size() < COUNT ? 3 : 2);
-        mLoadLayout.setLayoutState(2);
+        mLoadLayout.setLayoutState(State.SUCCESS);
     }
 
     @Override
@@ -180,7 +181,7 @@ public class MovieFragment extends BaseFragment<MoviePresenter> implements IMovi
         mSrlMovie.setRefreshing(false);
         isLoadingMore = false;
         if (start == 0 && mAdapter.getDataList().isEmpty()) {
-            mLoadLayout.setLayoutState(3);
+            mLoadLayout.setLayoutState(State.FAILED);
         } else if (start == 0) {
             ToastUtil.show(error);
         } else {

@@ -31,6 +31,7 @@ import cn.net.i4u.app.nurse.mvp.view.fragment.base.BaseFragment;
 import cn.net.i4u.app.nurse.mvp.view.iview.IStateView;
 import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.LoadLayout;
 import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.OnLoadListener;
+import cn.net.i4u.app.nurse.mvp.view.widget.loadlayout.State;
 import cn.net.i4u.app.nurse.util.StringUtil;
 
 import java.util.ArrayList;
@@ -79,10 +80,6 @@ public class StateFragment extends BaseFragment<StatePresenter> implements IStat
      */
     private int areaIndex = -1;
     private int pkgIndex = -1;
-    /**
-     * RES_FILTER must equal the literal 100 used when FilterActivity is started, or its result
-     * never reaches the filter branch.
-     */
     private static final int RES_FILTER = 100;
     private static final int RES_REFRESH = 101;
     /**
@@ -133,7 +130,7 @@ public class StateFragment extends BaseFragment<StatePresenter> implements IStat
 
     @Override
     protected void initData() {
-        // Loads started from the load layout use INIT. A failure therefore sets layout state 3
+        // Loads started from the load layout use INIT. A failure therefore sets the layout to FAILED
         // instead of showing a toast.
         mLoadLayout.setOnLoadListener(new OnLoadListener() {
             @Override
@@ -141,7 +138,7 @@ public class StateFragment extends BaseFragment<StatePresenter> implements IStat
                 loadingData(INIT);
             }
         });
-        mLoadLayout.setLayoutState(1);
+        mLoadLayout.setLayoutState(State.LOADING);
     }
 
     @Override
@@ -169,7 +166,7 @@ public class StateFragment extends BaseFragment<StatePresenter> implements IStat
                 // Only the status filter and the layout state change here; this method sends no
                 // request itself.
                 mState = tabId[tab.getPosition()];
-                mLoadLayout.setLayoutState(1);
+                mLoadLayout.setLayoutState(State.LOADING);
             }
 
             @Override
@@ -193,7 +190,7 @@ public class StateFragment extends BaseFragment<StatePresenter> implements IStat
                 intent.putExtra("keyword", keyword);
                 intent.putExtra("areaIndex", areaIndex);
                 intent.putExtra("pkgIndex", pkgIndex);
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, RES_FILTER);
                 break;
             case R.id.id_img_home_edit:
                 Intent intent1 = new Intent(getActivity(), OrderCreateActivity.class);
@@ -228,12 +225,12 @@ public class StateFragment extends BaseFragment<StatePresenter> implements IStat
             case REFRESH:
                 //重置
                 mStateAdapter.removeAll();
-                // An empty first page sets the whole layout to state 4. A non-empty one replaces
+                // An empty first page sets the whole layout to NO_DATA. A non-empty one replaces
                 // the list contents.
                 if (CollectionUtil.isEmpty(stateRes.getOrders())) {
-                    mLoadLayout.setLayoutState(4);
+                    mLoadLayout.setLayoutState(State.NO_DATA);
                 } else {
-                    mLoadLayout.setLayoutState(2);
+                    mLoadLayout.setLayoutState(State.SUCCESS);
                     mStateAdapter.setLoadState(2);
                     //加载数据
                     mStateAdapter.replaceData(stateRes.getOrders());
@@ -249,7 +246,7 @@ public class StateFragment extends BaseFragment<StatePresenter> implements IStat
                     mStateAdapter.setLoadState(2);
                     mStateAdapter.insertItems(stateRes.getOrders());
                 }
-                mLoadLayout.setLayoutState(2);
+                mLoadLayout.setLayoutState(State.SUCCESS);
                 break;
         }
     }
@@ -259,14 +256,14 @@ public class StateFragment extends BaseFragment<StatePresenter> implements IStat
         mSrlOrder.setRefreshing(false);
         switch (type) {
             case INIT:
-                mLoadLayout.setLayoutState(3);
+                mLoadLayout.setLayoutState(State.FAILED);
                 break;
             case REFRESH:
                 ToastUtil.show(msg);
-                mLoadLayout.setLayoutState(2);
+                mLoadLayout.setLayoutState(State.SUCCESS);
                 break;
             case LOADMORE:
-                mLoadLayout.setLayoutState(2);
+                mLoadLayout.setLayoutState(State.SUCCESS);
                 mStateAdapter.setLoadState(2);
                 isLoadingMore = false;
                 // Undoes the increment made in loadingData, so the next load-more asks for the

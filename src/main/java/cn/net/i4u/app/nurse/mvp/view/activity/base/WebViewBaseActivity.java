@@ -242,14 +242,14 @@ public class WebViewBaseActivity extends ToolbarBaseActivity implements WebEvent
                 case SCAN_QR:
                     getQRCodeResult(data);
                     break;
-                case 1:
+                case ImageCaptureUtil.REQUEST_CODE_CAMERA:
 
                     getImageFromPath(data);
                     if(data.getData() != null && "file".equals(data.getData().getScheme())) {
                         data.getData();
                     }
                     break;
-                case 2:
+                case ImageCaptureUtil.REQUEST_CODE_GALLERY:
                     getImageFromAlbum(data);
 
                     break;
@@ -497,7 +497,7 @@ public class WebViewBaseActivity extends ToolbarBaseActivity implements WebEvent
         intentFromGallery.setType("image/*");
         intentFromGallery.setAction(Intent.ACTION_PICK);
         intentFromGallery.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(intentFromGallery, 2);
+        startActivityForResult(intentFromGallery, ImageCaptureUtil.REQUEST_CODE_GALLERY);
     }
 
     /**
@@ -506,7 +506,7 @@ public class WebViewBaseActivity extends ToolbarBaseActivity implements WebEvent
     protected void openCamera() {
         Intent intent = new Intent();
         intent.setClass(this, TakingPicturesActivity.class);
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, ImageCaptureUtil.REQUEST_CODE_CAMERA);
     }
 
     @Override
