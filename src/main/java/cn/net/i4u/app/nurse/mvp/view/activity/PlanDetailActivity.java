@@ -454,7 +454,7 @@ public class PlanDetailActivity extends BaseToolbarActivity<PlanDetailPresenter>
     }
 
     @Override
-    public void getPadNursePlanDetailFail(int fail, String errCode, String msg) {
+    public void getPadNursePlanDetailFail(int errCode, String status, String msg) {
         // On failure the load layout shows its retry state; its onLoad listener reruns the same
         // request.
         getLoadLayout().setLayoutState(State.FAILED);
@@ -467,7 +467,7 @@ public class PlanDetailActivity extends BaseToolbarActivity<PlanDetailPresenter>
     }
 
     @Override
-    public void getPadNurseWorkersFail(int fail, String errCode, String msg) {
+    public void getPadNurseWorkersFail(int errCode, String status, String msg) {
 
     }
 
@@ -477,7 +477,7 @@ public class PlanDetailActivity extends BaseToolbarActivity<PlanDetailPresenter>
     }
 
     @Override
-    public void replacePadNurseWorkerFail(int fail, String errCode,String msg) {
+    public void replacePadNurseWorkerFail(int errCode, String status, String msg) {
 
     }
 
@@ -489,7 +489,7 @@ public class PlanDetailActivity extends BaseToolbarActivity<PlanDetailPresenter>
     }
 
     @Override
-    public void deletePadNursePlanFail(int fail, String errCode, String msg) {
+    public void deletePadNursePlanFail(int errCode, String status, String msg) {
         dismissLoadingDialog();
         ToastUtil.show(msg);
     }

@@ -145,14 +145,14 @@ public class PkgInfoDetailAdapter extends RecyclerBaseAdapter<NursePkgGroupRes> 
                         ivPic2.setVisibility(View.GONE);
                         jv1.setVisibility(View.GONE);
                         jv2.setVisibility(View.GONE);
-                        setMediaWidth(ivPic1, true);
+                        setMediaHeight(ivPic1, true);
                         NurseApp.imageManager().loadNet(imgs.get(0).getUrl(), ivPic1);
                     } else {
                         ivPic1.setVisibility(View.GONE);
                         ivPic2.setVisibility(View.GONE);
                         jv1.setVisibility(View.VISIBLE);
                         jv2.setVisibility(View.GONE);
-                        setMediaWidth(jv1, true);
+                        setMediaHeight(jv1, true);
                         // Videos are played through the proxy URL rather than the raw address.
                         jv1.setUp(getProxyUrl(video.get(0).getUrl()), "", 0);
                     }
@@ -164,8 +164,8 @@ public class PkgInfoDetailAdapter extends RecyclerBaseAdapter<NursePkgGroupRes> 
                         jv1.setVisibility(View.GONE);
                         jv2.setVisibility(View.GONE);
                         view.setVisibility(View.GONE);
-                        setMediaWidth(ivPic1, false);
-                        setMediaWidth(ivPic2, false);
+                        setMediaHeight(ivPic1, false);
+                        setMediaHeight(ivPic2, false);
                         NurseApp.imageManager().loadNet(imgs.get(0).getUrl(), ivPic1);
                         NurseApp.imageManager().loadNet(imgs.get(1).getUrl(), ivPic2);
                     } else if (video.size() == 2 || imgs.isEmpty()) {
@@ -174,8 +174,8 @@ public class PkgInfoDetailAdapter extends RecyclerBaseAdapter<NursePkgGroupRes> 
                         jv1.setVisibility(View.VISIBLE);
                         jv2.setVisibility(View.VISIBLE);
                         view.setVisibility(View.GONE);
-                        setMediaWidth(jv1, false);
-                        setMediaWidth(jv2, false);
+                        setMediaHeight(jv1, false);
+                        setMediaHeight(jv2, false);
                         jv1.setUp(getProxyUrl(video.get(0).getUrl()), "", 0);
                         jv2.setUp(getProxyUrl(video.get(1).getUrl()), "", 0);
                     } else {
@@ -184,8 +184,8 @@ public class PkgInfoDetailAdapter extends RecyclerBaseAdapter<NursePkgGroupRes> 
                         jv1.setVisibility(View.VISIBLE);
                         jv2.setVisibility(View.GONE);
                         view.setVisibility(View.VISIBLE);
-                        setMediaWidth(ivPic1, false);
-                        setMediaWidth(jv1, false);
+                        setMediaHeight(ivPic1, false);
+                        setMediaHeight(jv1, false);
                         NurseApp.imageManager().loadNet(imgs.get(0).getUrl(), ivPic1);
                         jv1.setUp(getProxyUrl(video.get(0).getUrl()), "", 0);
                     }
@@ -210,7 +210,7 @@ public class PkgInfoDetailAdapter extends RecyclerBaseAdapter<NursePkgGroupRes> 
      * must be a LinearLayout, or the cast fails. Example for a long side of 1920: layoutWidth
      * 1440, a single item gets 720 and each of two items gets 480.
      */
-    private void setMediaWidth(View view, boolean one) {
+    private void setMediaHeight(View view, boolean one) {
         int width = ConfigUtil.getScreenLongSide(mContext);
         int layoutWidth = (int) (width / 4f * 3);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();

@@ -644,7 +644,7 @@ public class WebViewBaseActivity extends ToolbarBaseActivity implements WebEvent
     }
 
     @Override
-    public void uploadVoiceFail(int errCode, String msg, String date) {
+    public void uploadVoiceFail(int errCode, String status, String errMessage) {
         if (uploadResult != null) {
             WritableJBMap jbMap = new WritableJBMap.Create();
             jbMap.putString("errMsg", "upload failed");
@@ -658,7 +658,7 @@ public class WebViewBaseActivity extends ToolbarBaseActivity implements WebEvent
     }
 
     @Override
-    public void changeCompanyFail(int errCode, String msg, String date) {
+    public void changeCompanyFail(int errCode, String status, String errMessage) {
 
     }
 
