@@ -112,11 +112,11 @@ public class LoginPresenter extends BasePresenter<ILoginView, ILoginModel> {
     }
 
     /**
-     * Logs in with the username and verification code. The view gets the resulting LoginRes.
+     * Logs in with the verification code and phone number. The view gets the resulting LoginRes.
      */
-    public void padUserLogin(final String usernameStr, final String verifyCodeStr) {
+    public void padUserLogin(final String verifyCodeStr, final String phoneStr) {
         NurseApp.httpManager().commonRequest(mIModel.
-                        padUserLogin(usernameStr, verifyCodeStr, NurseApplication.getInstance().getLang()),
+                        padUserLogin(verifyCodeStr, phoneStr, NurseApplication.getInstance().getLang()),
                 new HttpObserverMy<LoginRes>() {
                     @Override
                     public void onNext(String successMsg, LoginRes loginRes) {
@@ -152,7 +152,7 @@ public class LoginPresenter extends BasePresenter<ILoginView, ILoginModel> {
         NurseApp.httpManager().commonRequest(mIModel.checkVersion(),
                 new HttpObserverMy<VersionRes>() {
                     @Override
-                    public void onNext(String who, VersionRes versionRes) {
+                    public void onNext(String successMsg, VersionRes versionRes) {
                         if (mIView != null) {
                             mIView.checkVersionSuccess(versionRes, showProgress);
                         }

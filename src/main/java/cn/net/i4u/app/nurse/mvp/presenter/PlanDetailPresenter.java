@@ -32,15 +32,15 @@ public class PlanDetailPresenter extends BasePresenter<IPlanDetailView, IPlanDet
         NurseApp.httpManager().commonRequest(mIModel.getPadNursePlanDetail(id),
                 new HttpObserverMy<PlanDetailRes>() {
                     @Override
-                    public void onNext(String orderNo, PlanDetailRes data) {
+                    public void onNext(String status, PlanDetailRes data) {
                         if (mIView != null)
                             mIView.getPadNursePlanDetailSuccess(data);
                     }
 
                     @Override
-                    public void onError(int iRet, String orderNo, String msg) {
+                    public void onError(int code, String status, String msg) {
                         if (mIView != null)
-                            mIView.getPadNursePlanDetailFail(iRet, orderNo, msg);
+                            mIView.getPadNursePlanDetailFail(code, status, msg);
                     }
                 }, RxLifecycleUtil.bindUntilDestroy(mIView));
     }
@@ -55,15 +55,15 @@ public class PlanDetailPresenter extends BasePresenter<IPlanDetailView, IPlanDet
         NurseApp.httpManager().commonRequest(mIModel.deletePadNursePlan(id),
                 new HttpObserverMy<ReturnIdRes>() {
                     @Override
-                    public void onNext(String orderNo, ReturnIdRes data) {
+                    public void onNext(String status, ReturnIdRes data) {
                         if(mIView != null)
                             mIView.deletePadNursePlanSuccess(data);
                     }
 
                     @Override
-                    public void onError(int iRet, String orderNo, String msg) {
+                    public void onError(int code, String status, String msg) {
                         if(mIView != null)
-                            mIView.deletePadNursePlanFail(iRet, orderNo, msg);
+                            mIView.deletePadNursePlanFail(code, status, msg);
                     }
                 }, RxLifecycleUtil.bindUntilDestroy(mIView));
     }
@@ -78,15 +78,15 @@ public class PlanDetailPresenter extends BasePresenter<IPlanDetailView, IPlanDet
         NurseApp.httpManager().commonRequest(mIModel.getPadNurseWorkers(id, workerId),
                 new HttpObserverMy<NurseWorkersRes>() {
                     @Override
-                    public void onNext(String orderNo, NurseWorkersRes data) {
+                    public void onNext(String status, NurseWorkersRes data) {
                         if(mIView != null)
                             mIView.getPadNurseWorkersSuccess(data);
                     }
 
                     @Override
-                    public void onError(int iRet, String orderNo, String msg) {
+                    public void onError(int code, String status, String msg) {
                         if(mIView != null)
-                            mIView.getPadNurseWorkersFail(iRet, orderNo, msg);
+                            mIView.getPadNurseWorkersFail(code, status, msg);
                     }
                 }, RxLifecycleUtil.bindUntilDestroy(mIView));
     }
@@ -103,15 +103,15 @@ public class PlanDetailPresenter extends BasePresenter<IPlanDetailView, IPlanDet
         NurseApp.httpManager().commonRequest(mIModel.replacePadNurseWorker(id, workerId, handWorkerId),
                 new HttpObserverMy<ReturnIdRes>() {
                     @Override
-                    public void onNext(String orderNo, ReturnIdRes data) {
+                    public void onNext(String status, ReturnIdRes data) {
                         if(mIView != null)
                             mIView.replacePadNurseWorkerSuccess(data);
                     }
 
                     @Override
-                    public void onError(int iRet, String orderNo, String msg) {
+                    public void onError(int code, String status, String msg) {
                         if(mIView != null)
-                            mIView.replacePadNurseWorkerFail(iRet, orderNo, msg);
+                            mIView.replacePadNurseWorkerFail(code, status, msg);
                     }
                 }, RxLifecycleUtil.bindUntilDestroy(mIView));
     }

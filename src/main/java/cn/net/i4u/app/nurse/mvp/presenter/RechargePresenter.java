@@ -52,12 +52,13 @@ public class RechargePresenter extends BasePresenter<IRechargeView, IRechargeMod
 
     /**
      * 充值微信调用支付接口，然后生成微信支付二维码图片
+     * @param orderId 订单ID
      * @param rechargeMoney 充值金额
      */
-    public void rechargePadNurseOrderByWechat(String mobile, String rechargeMoney) {
-        // Mobile and amount are passed on as strings with no parsing or checks, so format rules
+    public void rechargePadNurseOrderByWechat(String orderId, String rechargeMoney) {
+        // Order id and amount are passed on as strings with no parsing or checks, so format rules
         // are left to the model and the server.
-        NurseApp.httpManager().commonRequest(mIModel.rechargePadNurseOrderByWechat(mobile,rechargeMoney),
+        NurseApp.httpManager().commonRequest(mIModel.rechargePadNurseOrderByWechat(orderId,rechargeMoney),
                 new HttpObserverMy<PayResultRes>() {
                     @Override
                     public void onNext(String status, PayResultRes data) {
@@ -100,13 +101,13 @@ public class RechargePresenter extends BasePresenter<IRechargeView, IRechargeMod
 
     /**
      * 第三方充值微信、支付宝，先获取二维码图片
-     * @param mobile 护员手机号
+     * @param orderId 订单ID
      * @param rechargeMoney 充值金额
      */
-    public void getPadNursePayQRCode(String mobile, String rechargeMoney) {
+    public void getPadNursePayQRCode(String orderId, String rechargeMoney) {
         // This is the first step of the third-party flow: fetch the QR code.
         // rechargePadNurseOrderByThirdParty is meant to follow only after payment is confirmed.
-        NurseApp.httpManager().commonRequest(mIModel.getPadNursePayQRCode(mobile,rechargeMoney),
+        NurseApp.httpManager().commonRequest(mIModel.getPadNursePayQRCode(orderId,rechargeMoney),
                 new HttpObserverMy<PayResultRes>() {
                     @Override
                     public void onNext(String status, PayResultRes data) {
@@ -127,13 +128,13 @@ public class RechargePresenter extends BasePresenter<IRechargeView, IRechargeMod
 
     /**
      * 第三方充值微信、支付宝，先获取二维码图片之后，并且确认支付之后调用
-     * @param mobile 充值的护员手机号
+     * @param orderId 订单ID
      * @param confirmValue 第三方充值模式
      */
-    public void rechargePadNurseOrderByThirdParty(String mobile, String confirmValue) {
-        // No amount is sent in this step. Only the mobile and the third-party mode go to the
+    public void rechargePadNurseOrderByThirdParty(String orderId, String confirmValue) {
+        // No amount is sent in this step. Only the order id and the third-party mode go to the
         // model.
-        NurseApp.httpManager().commonRequest(mIModel.rechargePadNurseOrderByThirdParty(mobile,confirmValue),
+        NurseApp.httpManager().commonRequest(mIModel.rechargePadNurseOrderByThirdParty(orderId,confirmValue),
                 new HttpObserverMy<PayResultRes>() {
                     @Override
                     public void onNext(String status, PayResultRes data) {
@@ -152,13 +153,14 @@ public class RechargePresenter extends BasePresenter<IRechargeView, IRechargeMod
 
     /**
      * 调用现场充值的接口
+     * @param orderId 订单ID
      * @param rechargeMoney 充值的金额
      * @param mehtotType 充值方式
      */
-    public void rechargePadNurseOrderOffline(String mobile, String rechargeMoney, String mehtotType) {
+    public void rechargePadNurseOrderOffline(String orderId, String rechargeMoney, String mehtotType) {
         // mehtotType is the on-site recharge method. It is forwarded unchanged together with
-        // mobile and amount.
-        NurseApp.httpManager().commonRequest(mIModel.rechargePadNurseOrderOffline(mobile,rechargeMoney,mehtotType),
+        // the order id and amount.
+        NurseApp.httpManager().commonRequest(mIModel.rechargePadNurseOrderOffline(orderId,rechargeMoney,mehtotType),
                 new HttpObserverMy<PayResultRes>() {
                     @Override
                     public void onNext(String status, PayResultRes data) {

@@ -20,16 +20,16 @@ public class StatePresenter extends BasePresenter<IStateView,IStateModel>{
      * 获得护士的全部待办项--根据订单的各种状态
      * @param status 订单状态
      * @param keyword 关键字
-     * @param area 区域ID
-     * @param role 角色ID
+     * @param pkgId 套餐ID
+     * @param areaId 区域ID
      * @param page 页码
      * @param count 每页的行数
      */
-    public void getPadNurseOrders(String status, String keyword, String area, String role, int page, String count,final int type){
+    public void getPadNurseOrders(String status, String keyword, String pkgId, String areaId, int page, String count,final int type){
         // type is never sent to the server. It is only echoed back to the view on success and on
         // failure, so the view can tell which call a reply belongs to. Inside the callbacks,
         // status is the reply status, which hides the status argument.
-        NurseApp.httpManager().commonRequest(mIModel.getPadNurseOrders(status, keyword, area, role, page, count), new HttpObserverMy<StateRes>() {
+        NurseApp.httpManager().commonRequest(mIModel.getPadNurseOrders(status, keyword, pkgId, areaId, page, count), new HttpObserverMy<StateRes>() {
             @Override
             public void onNext(String status, StateRes stateRes) {
                 if (null!=mIView) {

@@ -24,9 +24,9 @@ public class FilterActivityModule {
      * The view comes first and the context second. Both are returned as given, so a null throws
      * NullPointerException in the matching factory.
      */
-    public FilterActivityModule(IFilterView chooseBusinessView, Context context) {
+    public FilterActivityModule(IFilterView filterView, Context context) {
         this.mContext = context;
-        this.mFilterView = chooseBusinessView;
+        this.mFilterView = filterView;
     }
 
     @ActivityScope
@@ -50,8 +50,8 @@ public class FilterActivityModule {
 
     @ActivityScope
     @Provides
-    FilterPresenter filterPresenter(IFilterView iChooseBusinessView, IFilterModel iChooseBusinessModel) {
-        return new FilterPresenter(iChooseBusinessView, iChooseBusinessModel);
+    FilterPresenter filterPresenter(IFilterView iFilterView, IFilterModel iFilterModel) {
+        return new FilterPresenter(iFilterView, iFilterModel);
     }
 
 }

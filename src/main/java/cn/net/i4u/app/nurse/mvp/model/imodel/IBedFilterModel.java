@@ -5,9 +5,9 @@ import cn.net.i4u.app.nurse.mvp.model.imodel.base.IBaseModel;
 import io.reactivex.Observable;
 
 /**
- * Packages are requested per area, keyed by areaId as a String.
+ * Packages are requested by package type, passed as a String.
  */
 public interface IBedFilterModel extends IBaseModel {
 
-    Observable getPadNursePackages(String areaId);
+    Observable getPadNursePackages(String type);
 }

@@ -11,21 +11,20 @@ import io.reactivex.Observable;
 public interface IBedModel extends IBaseModel{
     Observable getPadNurseAreas();
 
-    Observable getPadNurseBeds(String areaId, String roomType);
+    Observable getPadNurseBeds(String areaId, String type);
 
-    Observable getPadNurseBedsSickInfo(String areaId, String bedId, String sickId, String changeBed);
+    Observable getPadNurseBedsSickInfo(String areaId, String keyword, String pkgId, String time);
 
     /**
-     * changePadNurseSickArea and changePadNurseSickBed take ids in different orders, so match
-     * arguments by position, not by name.
+     * Both send sickId, then areaId and bedId; changePadNurseSickArea adds a type before areaId.
      */
-    Observable changePadNurseSickArea(String sickId, String changeArea, String areaId, String bedId);
+    Observable changePadNurseSickArea(String sickId, String type, String areaId, String bedId);
 
-    Observable changePadNurseSickBed(String sickId, String bedId, String areaId);
+    Observable changePadNurseSickBed(String sickId, String areaId, String bedId);
 
-    Observable submitPadNurseSickIn(String bedId, String areaId, String sickId, String nurseSickName, String chineseSickName, String sickAge, String sickSex);
+    Observable submitPadNurseSickIn(String areaId, String bedId, String code, String name, String gender, String age, String time);
 
-    Observable submitPadNurseSickOut(String bedId, String areaId, String sickId, String name);
+    Observable submitPadNurseSickOut(String sickId, String type, String time, String remark);
 
-    Observable editPadNurseSickInfo(String customerId, String customerName, String customerSex, String customerAge, String customerPhone);
+    Observable editPadNurseSickInfo(String sickId, String code, String name, String gender, String age);
 }

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 public interface ICarerWorkerInfoModel extends IBaseModel {
     /**
-     * Worker info is looked up by phone number, passed as a String.
+     * Worker info is looked up by the worker's id, passed as a String.
      */
-    Observable getPadNurseUserInfo(String phoneNumber);
+    Observable getPadNurseUserInfo(String id);
 }

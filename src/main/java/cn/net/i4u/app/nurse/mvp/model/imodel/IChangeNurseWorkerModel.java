@@ -5,10 +5,10 @@ import cn.net.i4u.app.nurse.mvp.model.imodel.base.IBaseModel;
 import io.reactivex.Observable;
 
 public interface IChangeNurseWorkerModel extends IBaseModel{
-    Observable getPadNurseWorkers(String planId, String workerStatus);
+    Observable getPadNurseWorkers(String orderId, String selectId);
 
     /**
-     * Argument order is oldChoosedId, choosedId, then planId, and swapped ids still compile.
+     * Argument order is id, workerId, then handWorkerId, and swapped ids still compile.
      */
-    Observable replacePadNurseWorker(String oldChoosedId, String choosedId, String planId);
+    Observable replacePadNurseWorker(String id, String workerId, String handWorkerId);
 }

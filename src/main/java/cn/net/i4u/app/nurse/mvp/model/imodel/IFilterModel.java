@@ -10,5 +10,5 @@ import io.reactivex.Observable;
 public interface IFilterModel extends IBaseModel{
     Observable getPadNurseAreas();
 
-    Observable getPadNursePackages(String areaId);
+    Observable getPadNursePackages(String type);
 }

@@ -10,19 +10,19 @@ public interface ILoginModel extends IBaseModel {
     /**
      * getVerifyCode takes six Strings in a fixed order, and swapping two still compiles.
      */
-    Observable getVerifyCode(String userType, String deviceSource, String sdkVersion, String appVersion, String deviceId,                        String mobile);
+    Observable getVerifyCode(String action, String token, String type, String phone, String countryCode,                        String lang);
 
     /**
-     * Login sends deviceId, version and deviceToken, but not the mobile.
+     * Login sends the verification code, the phone and the language.
      */
-    Observable padUserLogin(String deviceId, String version, String deviceToken);
+    Observable padUserLogin(String code, String phone, String lang);
 
     Observable checkVersion();
 
-    Observable refreshToken(String deviceToken, String version);
+    Observable refreshToken(String token, String lang);
 
 
 
-    Observable getCountryCode(String deviceId,String type);
+    Observable getCountryCode(String action,String lang);
 
 }

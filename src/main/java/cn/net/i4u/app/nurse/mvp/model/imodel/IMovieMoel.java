@@ -12,9 +12,9 @@ public interface IMovieMoel extends IBaseModel {
     void updateMenuCollectCount();
 
     /**
-     * Paging here uses int start and end, unlike the String page arguments elsewhere.
+     * Paging here uses int start and count, unlike the String page arguments elsewhere.
      */
-    Observable getPlayingMovie(int start, int end);
+    Observable getPlayingMovie(int start, int count);
 
-    Observable getCommingMovie(int start, int end);
+    Observable getCommingMovie(int start, int count);
 }

@@ -9,7 +9,7 @@ public interface INursePeopleCreateModel extends IBaseModel{
     Observable addNurseCaredPersons(CaredPersonRes item);
 
     /**
-     * Deletion is keyed by a deviceId, while creation takes a whole CaredPersonRes.
+     * Deletion is keyed by the cared person's id, while creation takes a whole CaredPersonRes.
      */
-    Observable deleteNurseCaredPersons(String deviceId);
+    Observable deleteNurseCaredPersons(String id);
 }

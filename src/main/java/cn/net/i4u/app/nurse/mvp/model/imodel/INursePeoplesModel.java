@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 public interface INursePeoplesModel extends IBaseModel{
     /**
-     * page and pageSize are Strings and come before the two filter arguments.
+     * cnt (page size) and page are Strings and come before the type and keyword filters.
      */
-    Observable getPadNurseCaredPersons(String page, String pageSize,String customName,String areaId);
+    Observable getPadNurseCaredPersons(String cnt, String page,String type,String keyword);
 }

@@ -7,9 +7,9 @@ import io.reactivex.Observable;
 
 public interface INusreCheckModel extends IBaseModel{
     /**
-     * page and pageSize are Strings, and scores are submitted as one CheckParams object.
+     * Orders are selected by areaId and bedId, and scores are submitted as one CheckParams object.
      */
-    Observable getNurseWorkCheckOrders(String page, String pageSize);
+    Observable getNurseWorkCheckOrders(String areaId, String bedId);
 
     Observable submitNurseCheckPointScore(CheckParams params);
 

@@ -8,14 +8,13 @@ public interface IOrderDetailModel extends IBaseModel{
     Observable getPadNurseOrderDetail(String orderId);
 
     /**
-     * endPadNurseSevice takes serviceAmount and description before orderId, unlike the other order
-     * calls here.
+     * endPadNurseSevice takes the end time and a remark after orderId.
      */
-    Observable endPadNurseSevice(String serviceAmount, String description, String orderId);
+    Observable endPadNurseSevice(String orderId, String time, String remark);
 
     Observable stopPadNurseService(String orderId);
 
-    Observable restartPadNurseOrder(String orderId, String startTime, String endTime, String remark);
+    Observable restartPadNurseOrder(String orderId, String type, String planId, String startTime);
 
     Observable cancelPadNurseOrder(String orderId);
 }

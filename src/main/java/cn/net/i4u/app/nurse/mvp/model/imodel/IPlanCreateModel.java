@@ -10,18 +10,18 @@ public interface IPlanCreateModel extends IBaseModel {
 
     Observable getPadNurseActivePersons();
 
-    Observable getPadNurseWorkers(String workerLevel);
+    Observable getPadNurseWorkers(String orderId);
 
     /**
-     * Four Strings in a fixed order: timeType, tagId, planType, then packageId. Swapped arguments
+     * Four Strings in a fixed order: pkgId, planId, timeSlot, then tags. Swapped arguments
      * still compile.
      */
-    Observable getPadNurseDefaultProcess(String timeType, String tagId, String planType, String packageId);
+    Observable getPadNurseDefaultProcess(String pkgId, String planId, String timeSlot, String tags);
 
     /**
-     * allProcess comes before timeType here.
+     * keyword comes before tags here.
      */
-    Observable getPadNurseAllProcess(String allProcess, String timeType);
+    Observable getPadNurseAllProcess(String keyword, String tags);
 
     Observable submitPadNursePlan(PlanCreateParams params);
 

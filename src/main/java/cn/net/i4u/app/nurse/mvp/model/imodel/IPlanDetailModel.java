@@ -10,9 +10,9 @@ public interface IPlanDetailModel extends IBaseModel{
     Observable deletePadNursePlan(String planId);
 
     /**
-     * The second argument is workerLevel here, where IChangeNurseWorkerModel passes workerStatus.
+     * Same orderId, selectId pair as IChangeNurseWorkerModel.getPadNurseWorkers.
      */
-    Observable getPadNurseWorkers(String planId, String workerLevel);
+    Observable getPadNurseWorkers(String orderId, String selectId);
 
-    Observable replacePadNurseWorker(String oldChoosedId, String choosedId, String planId);
+    Observable replacePadNurseWorker(String id, String workerId, String handWorkerId);
 }

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 public interface IReportEscapeOrderModel extends IBaseModel{
     /**
-     * Argument order is name, start time, cause, then end time.
+     * Argument order is start time, end time, page, then cnt (page size).
      */
-    Observable getPadNurseOrderEscape(String escapeResureName, String escapeStartTime, String escapeCause, String escapeEndTime);
+    Observable getPadNurseOrderEscape(String startTime, String endTime, String page, String cnt);
 }

@@ -5,25 +5,24 @@ import cn.net.i4u.app.nurse.mvp.model.imodel.base.IBaseModel;
 import io.reactivex.Observable;
 
 public interface ISettlePayModel extends IBaseModel{
-    Observable getPadNursePayMethod(String orderId);
+    Observable getPadNursePayMethod(String type);
 
     Observable checkSettlePadNurseOrderByWechat(String orderId);
 
-    Observable settleNurseEvaluateOrderBillByThirdQR(String orderId, String accountBalance);
+    Observable settleNurseEvaluateOrderBillByThirdQR(String id, String value);
 
     /**
-     * Amounts are Strings and each settle call orders them differently, so match arguments by
+     * All arguments are Strings in the order id, value, complete, remark, so match them by
      * position.
      */
-    Observable confirmNurseEvaluateOrderBillByThirdQR(String orderId,String accountBalance, String callCost, String amount) ;
+    Observable confirmNurseEvaluateOrderBillByThirdQR(String id,String value, String complete, String remark) ;
 
-    Observable settleNurseEvaluateOrderBillByWechat(String orderId, String accountBalance, String formatThreeDecimal, String amount);
+    Observable settleNurseEvaluateOrderBillByWechat(String id, String value, String complete, String remark);
 
-    Observable refundNurseEvaluateOrderBill(String orderId, String refundAmount, String refundCause, String refundRemark);
+    Observable refundNurseEvaluateOrderBill(String id, String value, String complete, String remark);
 
     /**
-     * Cash settlement takes callCost before accountBalance, the reverse of the third-party confirm
-     * call.
+     * Cash settlement adds a type between value and complete.
      */
-    Observable settleNurseEvaluateOrderBillByCash(String orderId, String callCost, String accountBalance, String tagAmount, String nursePackage);
+    Observable settleNurseEvaluateOrderBillByCash(String id, String value, String type, String complete, String remark);
 }

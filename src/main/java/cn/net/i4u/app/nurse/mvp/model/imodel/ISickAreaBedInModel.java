@@ -9,10 +9,10 @@ public interface ISickAreaBedInModel extends IBaseModel {
 
     Observable getPadNurseAreaSicks(String areaId);
 
-    Observable searchPadNurseAreaSicks(String area, String s, String more);
+    Observable searchPadNurseAreaSicks(String keyword, String page, String cnt);
 
     /**
-     * Same signature as in IBedModel: sickId, changeArea, areaId, then bedId.
+     * Same signature as in IBedModel: sickId, type, areaId, then bedId.
      */
-    Observable changePadNurseSickArea(String sickId, String changeArea, String areaId, String bedId);
+    Observable changePadNurseSickArea(String sickId, String type, String areaId, String bedId);
 }

@@ -5,10 +5,10 @@ import cn.net.i4u.app.nurse.mvp.model.imodel.base.IBaseModel;
 import io.reactivex.Observable;
 
 public interface ISignatureModel extends IBaseModel{
-    Observable uploadImage(String path, String plan);
+    Observable uploadImage(String base64, String extName);
 
     /**
-     * Takes planId before path, the reverse of uploadImage's path-then-plan order.
+     * Takes planId, then signId, the image id returned by uploadImage.
      */
-    Observable submitPadNursePlanSign(String planId, String path);
+    Observable submitPadNursePlanSign(String planId, String signId);
 }

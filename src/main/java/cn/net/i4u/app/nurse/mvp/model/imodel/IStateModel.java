@@ -6,8 +6,8 @@ import io.reactivex.Observable;
 
 public interface IStateModel extends IBaseModel{
     /**
-     * The fifth argument is an int while size is a String.
+     * page is an int while cnt (page size) is a String.
      */
-    Observable getPadNurseOrders(String orderStatus, String keyword, String orderType,
-                                 String serviceStartTime, int i,String size);
+    Observable getPadNurseOrders(String status, String name, String pkgId,
+                                 String areaId, int page,String cnt);
 }
