@@ -2,8 +2,8 @@ package cn.net.i4u.app.nurse.di.component.activity;
 
 import cn.net.i4u.app.nurse.di.module.activity.FilterActivityModule;
 import cn.net.i4u.app.nurse.di.module.activity.FilterActivityModule_FilterPresenterFactory;
-import cn.net.i4u.app.nurse.di.module.activity.FilterActivityModule_IChooseBusinessModelFactory;
-import cn.net.i4u.app.nurse.di.module.activity.FilterActivityModule_IChooseBusinessViewFactory;
+import cn.net.i4u.app.nurse.di.module.activity.FilterActivityModule_IFilterModelFactory;
+import cn.net.i4u.app.nurse.di.module.activity.FilterActivityModule_IFilterViewFactory;
 import cn.net.i4u.app.nurse.mvp.model.imodel.IFilterModel;
 import cn.net.i4u.app.nurse.mvp.presenter.FilterPresenter;
 import cn.net.i4u.app.nurse.mvp.view.activity.FilterActivity;
@@ -16,13 +16,12 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides FilterActivity's presenter. The fields named iChooseBusiness hold the filter view and
- * model providers, as their types show.
+ * Provides FilterActivity's presenter.
  */
 public final class DaggerFilterActivityComponent implements FilterActivityComponent {
-  private Provider<IFilterView> iChooseBusinessViewProvider;
+  private Provider<IFilterView> iFilterViewProvider;
 
-  private Provider<IFilterModel> iChooseBusinessModelProvider;
+  private Provider<IFilterModel> iFilterModelProvider;
 
   private Provider<FilterPresenter> filterPresenterProvider;
 
@@ -39,9 +38,9 @@ public final class DaggerFilterActivityComponent implements FilterActivityCompon
    * each a single instance per component.
    */
   private void initialize(final Builder builder) {
-    this.iChooseBusinessViewProvider = DoubleCheck.provider(FilterActivityModule_IChooseBusinessViewFactory.create(builder.filterActivityModule));
-    this.iChooseBusinessModelProvider = DoubleCheck.provider(FilterActivityModule_IChooseBusinessModelFactory.create(builder.filterActivityModule));
-    this.filterPresenterProvider = DoubleCheck.provider(FilterActivityModule_FilterPresenterFactory.create(builder.filterActivityModule, iChooseBusinessViewProvider, iChooseBusinessModelProvider));
+    this.iFilterViewProvider = DoubleCheck.provider(FilterActivityModule_IFilterViewFactory.create(builder.filterActivityModule));
+    this.iFilterModelProvider = DoubleCheck.provider(FilterActivityModule_IFilterModelFactory.create(builder.filterActivityModule));
+    this.filterPresenterProvider = DoubleCheck.provider(FilterActivityModule_FilterPresenterFactory.create(builder.filterActivityModule, iFilterViewProvider, iFilterModelProvider));
   }
 
   @Override

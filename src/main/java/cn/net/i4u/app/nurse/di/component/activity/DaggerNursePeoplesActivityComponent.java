@@ -3,7 +3,7 @@ package cn.net.i4u.app.nurse.di.component.activity;
 import cn.net.i4u.app.nurse.di.module.activity.NursePeoplesActivityModule;
 import cn.net.i4u.app.nurse.di.module.activity.NursePeoplesActivityModule_INursePeoplesModelFactory;
 import cn.net.i4u.app.nurse.di.module.activity.NursePeoplesActivityModule_INursePeoplesViewFactory;
-import cn.net.i4u.app.nurse.di.module.activity.NursePeoplesActivityModule_ProvideOrderCreatePresenterFactory;
+import cn.net.i4u.app.nurse.di.module.activity.NursePeoplesActivityModule_ProvideNursePeoplesPresenterFactory;
 import cn.net.i4u.app.nurse.mvp.model.imodel.INursePeoplesModel;
 import cn.net.i4u.app.nurse.mvp.presenter.NursePeoplesPresenter;
 import cn.net.i4u.app.nurse.mvp.view.activity.NursePeoplesActivity;
@@ -24,7 +24,7 @@ public final class DaggerNursePeoplesActivityComponent implements NursePeoplesAc
 
   private Provider<INursePeoplesModel> iNursePeoplesModelProvider;
 
-  private Provider<NursePeoplesPresenter> provideOrderCreatePresenterProvider;
+  private Provider<NursePeoplesPresenter> provideNursePeoplesPresenterProvider;
 
   private DaggerNursePeoplesActivityComponent(Builder builder) {
     initialize(builder);
@@ -48,9 +48,9 @@ public final class DaggerNursePeoplesActivityComponent implements NursePeoplesAc
         DoubleCheck.provider(
             NursePeoplesActivityModule_INursePeoplesModelFactory.create(
                 builder.nursePeoplesActivityModule));
-    this.provideOrderCreatePresenterProvider =
+    this.provideNursePeoplesPresenterProvider =
         DoubleCheck.provider(
-            NursePeoplesActivityModule_ProvideOrderCreatePresenterFactory.create(
+            NursePeoplesActivityModule_ProvideNursePeoplesPresenterFactory.create(
                 builder.nursePeoplesActivityModule,
                 iNursePeoplesViewProvider,
                 iNursePeoplesModelProvider));
@@ -67,7 +67,7 @@ public final class DaggerNursePeoplesActivityComponent implements NursePeoplesAc
    */
   private NursePeoplesActivity injectNursePeoplesActivity(NursePeoplesActivity instance) {
     BaseToolbarActivity_MembersInjector.injectMPresenter(
-        instance, provideOrderCreatePresenterProvider.get());
+        instance, provideNursePeoplesPresenterProvider.get());
     return instance;
   }
 

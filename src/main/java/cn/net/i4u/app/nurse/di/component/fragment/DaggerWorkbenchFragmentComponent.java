@@ -1,9 +1,9 @@
 package cn.net.i4u.app.nurse.di.component.fragment;
 
 import cn.net.i4u.app.nurse.di.module.fragment.WorkbenchFragmentModule;
-import cn.net.i4u.app.nurse.di.module.fragment.WorkbenchFragmentModule_IBedModelFactory;
-import cn.net.i4u.app.nurse.di.module.fragment.WorkbenchFragmentModule_IBedViewFactory;
-import cn.net.i4u.app.nurse.di.module.fragment.WorkbenchFragmentModule_ProvideBedPresenterFactory;
+import cn.net.i4u.app.nurse.di.module.fragment.WorkbenchFragmentModule_IWorkbenchModelFactory;
+import cn.net.i4u.app.nurse.di.module.fragment.WorkbenchFragmentModule_IWorkbenchViewFactory;
+import cn.net.i4u.app.nurse.di.module.fragment.WorkbenchFragmentModule_ProvideWorkbenchPresenterFactory;
 import cn.net.i4u.app.nurse.mvp.model.imodel.IWorkbenchModel;
 import cn.net.i4u.app.nurse.mvp.presenter.WorkbenchPresenter;
 import cn.net.i4u.app.nurse.mvp.view.fragment.WorkbenchFragment;
@@ -16,15 +16,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * The fields keep the iBed names but hold the workbench view, model and presenter providers. Match
- * them to the factories by type, not by name.
+ * Holds the workbench view, model and presenter providers.
  */
 public final class DaggerWorkbenchFragmentComponent implements WorkbenchFragmentComponent {
-  private Provider<IWorkbenchView> iBedViewProvider;
+  private Provider<IWorkbenchView> iWorkbenchViewProvider;
 
-  private Provider<IWorkbenchModel> iBedModelProvider;
+  private Provider<IWorkbenchModel> iWorkbenchModelProvider;
 
-  private Provider<WorkbenchPresenter> provideBedPresenterProvider;
+  private Provider<WorkbenchPresenter> provideWorkbenchPresenterProvider;
 
   private DaggerWorkbenchFragmentComponent(Builder builder) {
     initialize(builder);
@@ -35,20 +34,20 @@ public final class DaggerWorkbenchFragmentComponent implements WorkbenchFragment
   }
 
   private void initialize(final Builder builder) {
-    this.iBedViewProvider =
+    this.iWorkbenchViewProvider =
         DoubleCheck.provider(
-            WorkbenchFragmentModule_IBedViewFactory.create(builder.workbenchFragmentModule));
+            WorkbenchFragmentModule_IWorkbenchViewFactory.create(builder.workbenchFragmentModule));
 
-    this.iBedModelProvider =
+    this.iWorkbenchModelProvider =
         DoubleCheck.provider(
-            WorkbenchFragmentModule_IBedModelFactory.create(builder.workbenchFragmentModule));
+            WorkbenchFragmentModule_IWorkbenchModelFactory.create(builder.workbenchFragmentModule));
 
     // The presenter factory captures the view and model providers when it is created, so both must
     // be assigned first.
-    this.provideBedPresenterProvider =
+    this.provideWorkbenchPresenterProvider =
         DoubleCheck.provider(
-            WorkbenchFragmentModule_ProvideBedPresenterFactory.create(
-                builder.workbenchFragmentModule, iBedViewProvider, iBedModelProvider));
+            WorkbenchFragmentModule_ProvideWorkbenchPresenterFactory.create(
+                builder.workbenchFragmentModule, iWorkbenchViewProvider, iWorkbenchModelProvider));
   }
 
   @Override
@@ -59,7 +58,7 @@ public final class DaggerWorkbenchFragmentComponent implements WorkbenchFragment
   private WorkbenchFragment injectWorkbenchFragment(WorkbenchFragment instance) {
     // Cached per component, so repeated inject calls through one component share a single
     // WorkbenchPresenter.
-    BaseFragment_MembersInjector.injectMPresenter(instance, provideBedPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, provideWorkbenchPresenterProvider.get());
     return instance;
   }
 

@@ -37,13 +37,13 @@ public class FilterActivityModule {
 
     @ActivityScope
     @Provides
-    IFilterView iChooseBusinessView() {
+    IFilterView iFilterView() {
         return this.mFilterView;
     }
 
     @ActivityScope
     @Provides
-    IFilterModel iChooseBusinessModel() {
+    IFilterModel iFilterModel() {
         // This method creates a new FilterModel each time it runs.
         return new FilterModel();
     }

@@ -51,9 +51,9 @@ public final class FilterActivityModule_FilterPresenterFactory
    * applies.
    */
   public static FilterPresenter proxyFilterPresenter(
-      FilterActivityModule instance, IFilterView iChooseBusinessView, IFilterModel iChooseBusinessModel) {
+      FilterActivityModule instance, IFilterView iFilterView, IFilterModel iFilterModel) {
     return Preconditions.checkNotNull(
-        instance.filterPresenter(iChooseBusinessView, iChooseBusinessModel),
+        instance.filterPresenter(iFilterView, iFilterModel),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

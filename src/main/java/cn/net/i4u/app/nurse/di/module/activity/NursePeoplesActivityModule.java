@@ -39,7 +39,7 @@ public class NursePeoplesActivityModule {
 
     @ActivityScope
     @Provides
-    NursePeoplesPresenter provideOrderCreatePresenter(INursePeoplesView iView, INursePeoplesModel iModel) {
+    NursePeoplesPresenter provideNursePeoplesPresenter(INursePeoplesView iView, INursePeoplesModel iModel) {
         return new NursePeoplesPresenter(iView, iModel);
     }
 }

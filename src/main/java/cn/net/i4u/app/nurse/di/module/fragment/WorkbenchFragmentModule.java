@@ -12,7 +12,7 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * The factory classes in this package call iBedView, iBedModel and provideBedPresenter by name.
+ * The factory classes in this package call iWorkbenchView, iWorkbenchModel and provideWorkbenchPresenter by name.
  * Renaming one needs matching changes there.
  */
 @Module
@@ -28,13 +28,13 @@ public class WorkbenchFragmentModule {
 
     @FragmentScope
     @Provides
-    IWorkbenchView iBedView() {
+    IWorkbenchView iWorkbenchView() {
         return mIView;
     }
 
     @FragmentScope
     @Provides
-    IWorkbenchModel iBedModel() {
+    IWorkbenchModel iWorkbenchModel() {
         // Each call builds a new WorkbenchModel, but @FragmentScope keeps one per component.
         return new WorkbenchModel();
     }
@@ -47,7 +47,7 @@ public class WorkbenchFragmentModule {
 
     @FragmentScope
     @Provides
-    WorkbenchPresenter provideBedPresenter(IWorkbenchView iView, IWorkbenchModel iModel) {
+    WorkbenchPresenter provideWorkbenchPresenter(IWorkbenchView iView, IWorkbenchModel iModel) {
         return new WorkbenchPresenter(iView, iModel);
     }
 }

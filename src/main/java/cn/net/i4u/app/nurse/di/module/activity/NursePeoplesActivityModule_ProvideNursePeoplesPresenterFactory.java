@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies NursePeoplesPresenter by way of the module's provideOrderCreatePresenter, resolving the
+ * Supplies NursePeoplesPresenter by way of the module's provideNursePeoplesPresenter, resolving the
  * view and model providers on every get(). No presenter is cached here.
  */
-public final class NursePeoplesActivityModule_ProvideOrderCreatePresenterFactory 
+public final class NursePeoplesActivityModule_ProvideNursePeoplesPresenterFactory 
     implements Factory<NursePeoplesPresenter> {
   private final NursePeoplesActivityModule module;
 
@@ -21,7 +21,7 @@ public final class NursePeoplesActivityModule_ProvideOrderCreatePresenterFactory
 
   private final Provider<INursePeoplesModel> iModelProvider;
 
-  public NursePeoplesActivityModule_ProvideOrderCreatePresenterFactory(
+  public NursePeoplesActivityModule_ProvideNursePeoplesPresenterFactory(
       NursePeoplesActivityModule module,
       Provider<INursePeoplesView> iViewProvider,
       Provider<INursePeoplesModel> iModelProvider) {
@@ -35,27 +35,27 @@ public final class NursePeoplesActivityModule_ProvideOrderCreatePresenterFactory
     // The view provider runs before the model provider because of left-to-right argument
     // evaluation. A null presenter throws NullPointerException with this message.
     return Preconditions.checkNotNull(
-        module.provideOrderCreatePresenter(iViewProvider.get(), iModelProvider.get()),
+        module.provideNursePeoplesPresenter(iViewProvider.get(), iModelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * The providers are stored as given and are not called until get().
    */
-  public static NursePeoplesActivityModule_ProvideOrderCreatePresenterFactory create(
+  public static NursePeoplesActivityModule_ProvideNursePeoplesPresenterFactory create(
       NursePeoplesActivityModule module,
       Provider<INursePeoplesView> iViewProvider,
       Provider<INursePeoplesModel> iModelProvider) {
-    return new NursePeoplesActivityModule_ProvideOrderCreatePresenterFactory(
+    return new NursePeoplesActivityModule_ProvideNursePeoplesPresenterFactory(
         module, iViewProvider, iModelProvider);
   }
 
-  /** Proxies {@link NursePeoplesActivityModule#provideOrderCreatePresenter(INursePeoplesView, INursePeoplesModel)}. */
-  public static NursePeoplesPresenter proxyProvideOrderCreatePresenter(
+  /** Proxies {@link NursePeoplesActivityModule#provideNursePeoplesPresenter(INursePeoplesView, INursePeoplesModel)}. */
+  public static NursePeoplesPresenter proxyProvideNursePeoplesPresenter(
       NursePeoplesActivityModule instance, INursePeoplesView iView, INursePeoplesModel iModel) {
     // Bypasses the providers and uses the caller's view and model, keeping the null check.
     return Preconditions.checkNotNull(
-        instance.provideOrderCreatePresenter(iView, iModel),
+        instance.provideNursePeoplesPresenter(iView, iModel),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

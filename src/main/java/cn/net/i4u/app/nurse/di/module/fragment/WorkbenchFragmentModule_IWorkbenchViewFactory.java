@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the IWorkbenchView stored in WorkbenchFragmentModule.
  */
-public final class WorkbenchFragmentModule_IBedViewFactory implements Factory<IWorkbenchView> {
+public final class WorkbenchFragmentModule_IWorkbenchViewFactory implements Factory<IWorkbenchView> {
   private final WorkbenchFragmentModule module;
 
-  public WorkbenchFragmentModule_IBedViewFactory(WorkbenchFragmentModule module) {
+  public WorkbenchFragmentModule_IWorkbenchViewFactory(WorkbenchFragmentModule module) {
     this.module = module;
   }
 
@@ -20,18 +20,18 @@ public final class WorkbenchFragmentModule_IBedViewFactory implements Factory<IW
     // Throws NullPointerException if the module was built with a null view. Each get() re-reads
     // the module.
     return Preconditions.checkNotNull(
-        module.iBedView(), "Cannot return null from a non-@Nullable @Provides method");
+        module.iWorkbenchView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static WorkbenchFragmentModule_IBedViewFactory create(WorkbenchFragmentModule module) {
-    return new WorkbenchFragmentModule_IBedViewFactory(module);
+  public static WorkbenchFragmentModule_IWorkbenchViewFactory create(WorkbenchFragmentModule module) {
+    return new WorkbenchFragmentModule_IWorkbenchViewFactory(module);
   }
 
   /**
    * Static form of the same null-checked call on a given module.
    */
-  public static IWorkbenchView proxyIBedView(WorkbenchFragmentModule instance) {
+  public static IWorkbenchView proxyIWorkbenchView(WorkbenchFragmentModule instance) {
     return Preconditions.checkNotNull(
-        instance.iBedView(), "Cannot return null from a non-@Nullable @Provides method");
+        instance.iWorkbenchView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,17 +10,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds WorkbenchPresenter through WorkbenchFragmentModule.provideBedPresenter from the view and
+ * Builds WorkbenchPresenter through WorkbenchFragmentModule.provideWorkbenchPresenter from the view and
  * model providers.
  */
-public final class WorkbenchFragmentModule_ProvideBedPresenterFactory implements Factory<WorkbenchPresenter> {
+public final class WorkbenchFragmentModule_ProvideWorkbenchPresenterFactory implements Factory<WorkbenchPresenter> {
   private final WorkbenchFragmentModule module;
 
   private final Provider<IWorkbenchView> iViewProvider;
 
   private final Provider<IWorkbenchModel> iModelProvider;
 
-  public WorkbenchFragmentModule_ProvideBedPresenterFactory(
+  public WorkbenchFragmentModule_ProvideWorkbenchPresenterFactory(
       WorkbenchFragmentModule module,
       Provider<IWorkbenchView> iViewProvider,
       Provider<IWorkbenchModel> iModelProvider) {
@@ -34,25 +34,25 @@ public final class WorkbenchFragmentModule_ProvideBedPresenterFactory implements
     // Both providers are resolved on each call before the module runs. A null presenter throws
     // NullPointerException with this message instead of being injected.
     return Preconditions.checkNotNull(
-        module.provideBedPresenter(iViewProvider.get(), iModelProvider.get()),
+        module.provideWorkbenchPresenter(iViewProvider.get(), iModelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static WorkbenchFragmentModule_ProvideBedPresenterFactory create(
+  public static WorkbenchFragmentModule_ProvideWorkbenchPresenterFactory create(
       WorkbenchFragmentModule module,
       Provider<IWorkbenchView> iViewProvider,
       Provider<IWorkbenchModel> iModelProvider) {
-    return new WorkbenchFragmentModule_ProvideBedPresenterFactory(
+    return new WorkbenchFragmentModule_ProvideWorkbenchPresenterFactory(
         module, iViewProvider, iModelProvider);
   }
 
   /**
    * The same null-checked call, for callers that already hold the view and model.
    */
-  public static WorkbenchPresenter proxyProvideBedPresenter(
+  public static WorkbenchPresenter proxyProvideWorkbenchPresenter(
       WorkbenchFragmentModule instance, IWorkbenchView iView, IWorkbenchModel iModel) {
     return Preconditions.checkNotNull(
-        instance.provideBedPresenter(iView, iModel),
+        instance.provideWorkbenchPresenter(iView, iModel),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
