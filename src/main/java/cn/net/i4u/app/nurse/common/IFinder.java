@@ -10,6 +10,7 @@ import cn.net.i4u.app.nurse.mvp.model.entity.res.TabIndicatorItem;
 import cn.net.i4u.app.nurse.util.StringUtil;
 import cn.net.i4u.app.nurse.util.SysConfigUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -184,5 +185,17 @@ public class IFinder {
         // Scales by the screen density, then the cast truncates. For example, 10.5dp at density
         // 1.5 gives 15.75, which becomes 15.
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,mContext.getResources().getDisplayMetrics());
+    }
+
+    /**
+     * Yuan text as whole cents, any fraction of a cent dropped: "12.5" gives "1250" and "3.456"
+     * gives "345". Null when the text is no amount, such as "" or ".".
+     */
+    public static String yuanToCents(String yuan) {
+        try {
+            return "" + new BigDecimal(yuan.trim()).movePointRight(2).intValue();
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 }

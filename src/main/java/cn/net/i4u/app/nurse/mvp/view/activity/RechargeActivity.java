@@ -30,7 +30,6 @@ import cn.net.i4u.app.nurse.mvp.view.widget.PayConfirmDialog;
 import cn.net.i4u.app.nurse.mvp.view.widget.PayOfflineDialog;
 import cn.net.i4u.app.nurse.util.StringUtil;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -143,12 +142,9 @@ public class RechargeActivity extends BaseToolbarActivity<RechargePresenter> imp
             ToastUtil.showLong("请选择支付方式");
         }else{
             String payMethod = mAdapter.getItem(mAdapter.getSelectPostion()).getCode();
-            // The yuan text is sent as whole cents. intValue drops any fraction of a cent: "12.5"
-            // gives "1250" and "3.456" gives "345".
-            String rechargeValue;
-            try {
-                rechargeValue = ""+new BigDecimal(etValue.getText().toString().trim()).movePointRight(2).intValue();
-            } catch (NumberFormatException e) {
+            // The yuan text is sent as whole cents.
+            String rechargeValue = IFinder.yuanToCents(etValue.getText().toString());
+            if (rechargeValue == null) {
                 ToastUtil.showLong(R.string.str_hint_input_money);
                 return;
             }
@@ -241,10 +237,8 @@ public class RechargeActivity extends BaseToolbarActivity<RechargePresenter> imp
 
     private void submitConfirmPayValue(String rechargeValue){
         // The same yuan-to-cents conversion as checkRechargeData: "20" gives "2000".
-        String confirmValue;
-        try {
-            confirmValue = ""+new BigDecimal(rechargeValue.trim()).movePointRight(2).intValue();
-        } catch (NumberFormatException e) {
+        String confirmValue = IFinder.yuanToCents(rechargeValue);
+        if (confirmValue == null) {
             ToastUtil.showLong(R.string.str_hint_input_money);
             return;
         }

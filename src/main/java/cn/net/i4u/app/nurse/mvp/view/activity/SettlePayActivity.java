@@ -33,7 +33,6 @@ import cn.net.i4u.app.nurse.mvp.view.widget.PayConfirmDialog;
 import cn.net.i4u.app.nurse.mvp.view.widget.PayOfflineDialog;
 import cn.net.i4u.app.nurse.util.StringUtil;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -211,10 +210,8 @@ public class SettlePayActivity extends BaseToolbarActivity<SettlePayPresenter> i
 
         // Converts the typed yuan to whole cents, truncating: "12.5" gives "1250", and "1.005"
         // gives "100".
-        String value;
-        try {
-            value =new BigDecimal(etValue.getText().toString().trim()).movePointRight(2).intValue()+"";
-        } catch (NumberFormatException e) {
+        String value = IFinder.yuanToCents(etValue.getText().toString());
+        if (value == null) {
             ToastUtil.showLong(R.string.str_hint_input_money);
             return;
         }
@@ -307,9 +304,8 @@ public class SettlePayActivity extends BaseToolbarActivity<SettlePayPresenter> i
     private void submitConfirmPayValue(String value){
         // The confirmed amount is converted to cents the same way as in checkSettleData: "30"
         // gives "3000".
-        try {
-            value =new BigDecimal(value.trim()).movePointRight(2).intValue()+"";
-        } catch (NumberFormatException e) {
+        value = IFinder.yuanToCents(value);
+        if (value == null) {
             ToastUtil.showLong(R.string.str_hint_input_money);
             return;
         }
