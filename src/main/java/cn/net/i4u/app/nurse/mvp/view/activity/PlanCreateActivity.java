@@ -879,18 +879,23 @@ public class PlanCreateActivity extends BaseToolbarActivity<PlanCreatePresenter>
             mPresenter.getPadNurseDefaultProcess(pkgsRes.getId(), "", timeSlot, getSelectTags());
         } else if (planDetailRes != null) {
             if (processAdapter == null) {
-                processAdapter = new ProcessAdapter(planDetailRes.getProcess(),
-                        new ProcessAdapter.OnRVItemClickListener() {
-                            @Override
-                            public void onRvItemClick(NurseProcessItemRes res, int postion, TextView tvTime) {
-                                showSETimePicker(res, postion, tvTime);
-                            }
-                        }, this);
-                mRecyclerViewProcess.setLayoutManager(new LinearLayoutManager(this));
-                mRecyclerViewProcess.setAdapter(processAdapter);
-
+                showProcess(planDetailRes.getProcess());
             }
         }
+    }
+
+    /**
+     * Creates processAdapter on the given list; tapping an item's time opens the time picker.
+     */
+    private void showProcess(List<NurseProcessItemRes> process) {
+        processAdapter = new ProcessAdapter(process, new ProcessAdapter.OnRVItemClickListener() {
+            @Override
+            public void onRvItemClick(NurseProcessItemRes res, int postion, TextView tvTime) {
+                showSETimePicker(res, postion, tvTime);
+            }
+        }, this);
+        mRecyclerViewProcess.setLayoutManager(new LinearLayoutManager(this));
+        mRecyclerViewProcess.setAdapter(processAdapter);
     }
 
     /**
@@ -1204,14 +1209,7 @@ public class PlanCreateActivity extends BaseToolbarActivity<PlanCreatePresenter>
         // The first load creates the adapter. Later loads swap the contents of the same adapter,
         // so the RecyclerView never needs a new one.
         if (processAdapter == null) {
-            processAdapter = new ProcessAdapter(res.getProcess(), new ProcessAdapter.OnRVItemClickListener() {
-                @Override
-                public void onRvItemClick(NurseProcessItemRes res, int postion, TextView tvTime) {
-                    showSETimePicker(res, postion, tvTime);
-                }
-            }, this);
-            mRecyclerViewProcess.setLayoutManager(new LinearLayoutManager(this){});
-            mRecyclerViewProcess.setAdapter(processAdapter);
+            showProcess(res.getProcess());
         } else {
             processAdapter.removeAll();
             processAdapter.replaceData(res.getProcess());
@@ -1236,15 +1234,7 @@ public class PlanCreateActivity extends BaseToolbarActivity<PlanCreatePresenter>
                     // Chosen items are appended to the current process list, which starts from
                     // them when none has loaded.
                     if (processAdapter == null) {
-                        processAdapter = new ProcessAdapter(new ArrayList<NurseProcessItemRes>(list),
-                                new ProcessAdapter.OnRVItemClickListener() {
-                                    @Override
-                                    public void onRvItemClick(NurseProcessItemRes res, int postion, TextView tvTime) {
-                                        showSETimePicker(res, postion, tvTime);
-                                    }
-                                }, PlanCreateActivity.this);
-                        mRecyclerViewProcess.setLayoutManager(new LinearLayoutManager(PlanCreateActivity.this));
-                        mRecyclerViewProcess.setAdapter(processAdapter);
+                        showProcess(new ArrayList<NurseProcessItemRes>(list));
                     } else {
                         processAdapter.insertItems(list);
                     }
