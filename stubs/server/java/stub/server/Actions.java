@@ -78,6 +78,7 @@ class Actions {
         pad.put("getNurseWorkCheckOrders", this::checkOrders);
         pad.put("submitNurseCheckPointScore", this::submitScores);
         pad.put("addPadNurseCaredPerson", this::saveCared);
+        pad.put("deletePadNurseCaredPerson", this::deleteCared);
         pad.put("getPadNurseCaredPersons", this::caredPersons);
         pad.put("getPadNurseWorkers", this::workers);
         pad.put("getPadNurseActivePersons", () -> m("persons", nameIds(c.activePersons)));
@@ -571,10 +572,6 @@ class Actions {
 
     private Object saveCared() {
         String id = r.get("id");
-        if (!id.isEmpty() && !r.p.containsKey("name")) {          // the delete sends the id alone
-            c.caredPersons.remove(find(c.caredPersons, id, "被护理人不存在"));
-            return id;
-        }
         if (r.get("name").isEmpty()) throw no("请输入姓名");
         CaredPerson p;
         if (id.isEmpty()) {
@@ -591,6 +588,11 @@ class Actions {
         p.weight = r.get("weight");
         p.height = r.get("height");
         return cared(p);
+    }
+
+    private Object deleteCared() {
+        c.caredPersons.remove(find(c.caredPersons, r.get("id"), "被护理人不存在"));
+        return r.get("id");
     }
 
     private Map<String, Object> cared(CaredPerson p) {

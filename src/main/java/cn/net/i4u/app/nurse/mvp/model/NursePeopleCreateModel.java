@@ -33,7 +33,7 @@ public class NursePeopleCreateModel implements INursePeopleCreateModel {
     public Observable deleteNurseCaredPersons(String id) {
         return NurseApp.httpManager()
                 .getService(ApiService.class)
-                .deleteNurseCaredPerson("addPadNurseCaredPerson", NurseApplication.getInstance().getToken(),
+                .deleteNurseCaredPerson("deletePadNurseCaredPerson", NurseApplication.getInstance().getToken(),
                         NurseApplication.getInstance().getCompanyRes().getClientId(), id);
     }
 
