@@ -115,7 +115,15 @@ public class BedJobTest extends JobTest {
     @Test
     public void filterBeds() {
         State.Sick s = sick("A01", true);
-        order(s, "S", "K02");
+        State.Order o = order(s, "S", "K02");
+        order(sick("A01", true), "S", "K02");           // the same criteria, no change pending
+        synchronized (server.state) {
+            State.Plan p = new State.Plan();
+            p.id = server.state.nextId();
+            p.orderId = o.id;
+            p.changedTime = now();                       // its worker changed today
+            company("C001").plans.add(p);
+        }
         openBedTab();
         click(nurse, R.id.id_bed_ly_filter);
         ShadowActivity.IntentForResult started = shadowOf(nurse).getNextStartedActivityForResult();
@@ -124,7 +132,7 @@ public class BedJobTest extends JobTest {
         RecyclerView pkgs = filter.findViewById(R.id.escort_recycler_view);
         waitFor(() -> pkgs.getAdapter() != null);
         assertEquals(3, app().getPkgs().size());       // type N packages, now cached
-        type(filter, R.id.search_edit, s.name);
+        type(filter, R.id.search_edit, "测");
         row(filter.findViewById(R.id.id_bed_filter_rv_time), 1).performClick();      // 今天
         row(pkgs, 1).performClick();                                                 // K02
         click(filter, R.id.id_bed_filter_tv_change);
@@ -135,10 +143,10 @@ public class BedJobTest extends JobTest {
         assertEquals(1, result.getIntExtra("pkgIndex", -1));
         assertTrue(result.getBooleanExtra("change", false));
         shadowOf(nurse).receiveResult(started.intent, Activity.RESULT_OK, result);
-        // only the patient admitted today with a K02 order; the "change" toggle filters nothing by itself
+        // of the patients admitted today with a K02 order, only the one whose worker change is pending
         waitFor(() -> data().size() == 1);
         assertEquals(s.bedId, data().get(0).getId());
-        assertEquals("N", data().get(0).getPendingChange());
+        assertEquals("Y", data().get(0).getPendingChange());
         assertEquals("一对多陪护", text(bedRow(s.bedId), R.id.id_tv_item_pkg));
         // opened again: the criteria go back to it, the packages come from the cache
         click(nurse, R.id.id_bed_ly_filter);
@@ -146,7 +154,7 @@ public class BedJobTest extends JobTest {
         assertTrue(again.getBooleanExtra("change", false));
         filter = start(BedFilterActivity.class, again);
         assertEquals(1, ((PkgFilterAdapter) ((RecyclerView) filter.findViewById(R.id.escort_recycler_view)).getAdapter()).getSelectPosition());
-        assertEquals(s.name, text(filter.getWindow().getDecorView(), R.id.search_edit));
+        assertEquals("测", text(filter.getWindow().getDecorView(), R.id.search_edit));
     }
 
     @Test

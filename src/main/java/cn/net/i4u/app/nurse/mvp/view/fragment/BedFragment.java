@@ -385,6 +385,16 @@ public class BedFragment extends BaseFragment<BedPresenter> implements IBedView,
     @Override
     public void getPadNurseBedsSickInfoSuccess(List<BedSickItemRes> result) {
         mSrlOrder.setRefreshing(false);
+        if (change) {
+            // the bed query has no such criterion: keep the beds whose worker change is pending
+            List<BedSickItemRes> pending = new ArrayList<>();
+            for (BedSickItemRes bed : result) {
+                if ("Y".equals(bed.getPendingChange())) {
+                    pending.add(bed);
+                }
+            }
+            result = pending;
+        }
         mAdapter.replaceData(result);
         mLoadLayout.setLayoutState(result.isEmpty() ? State.NO_DATA : State.SUCCESS);
     }
