@@ -23,10 +23,9 @@ public class RestartServiceAdapter extends RecyclerBaseAdapter<PkgsRes> {
     private OnPkgListener mListener;
     private Context mContext;
     /**
-     * Only the first row bound after construction is highlighted here. The flag is never set back
-     * to true, so later binds do not highlight.
+     * The highlighted row: the first until another is tapped.
      */
-    private boolean isFirst = true;
+    private int selectPosition = 0;
 
     public interface OnPkgListener {
         void OnPkgListener(PkgsRes pkgsRes);
@@ -39,7 +38,7 @@ public class RestartServiceAdapter extends RecyclerBaseAdapter<PkgsRes> {
     }
 
     @Override
-    protected void bindDataForView(ViewHolder holder, final PkgsRes pkgsRes, int position) {
+    protected void bindDataForView(ViewHolder holder, final PkgsRes pkgsRes, final int position) {
         TextView escortPackage = holder.getView(R.id.escort_package);
         TextView chargingStandard = holder.getView(R.id.charging_standard);
         TextView serviceTime = holder.getView(R.id.service_time);
@@ -48,17 +47,17 @@ public class RestartServiceAdapter extends RecyclerBaseAdapter<PkgsRes> {
         chargingStandard.setText(pkgsRes.getUnitPrice());
         // Shows the range as start 至 end, for example "08:00至20:00".
         serviceTime.setText(pkgsRes.getStartTime() + "至" + pkgsRes.getEndTime());
-        if (isFirst) {
-            isFirst = false;
-            restartItem.setBackgroundColor(mContext.getResources().getColor(R.color.text_color_theme_blue));
-        }
-        // The listener is called without a null check, so it must be non-null. Rows highlighted
-        // earlier keep their colour.
+        // Every bind sets the colour, as holders are recycled.
+        restartItem.setBackgroundColor(mContext.getResources().getColor(
+                position == selectPosition ? R.color.text_color_theme_blue : R.color.bg_grey_ea));
+        // The listener is called without a null check, so it must be non-null. The full refresh
+        // clears the old row.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mListener.OnPkgListener(pkgsRes);
-                restartItem.setBackgroundColor(mContext.getResources().getColor(R.color.text_color_theme_blue));
+                selectPosition = position;
+                notifyDataSetChanged();
             }
         });
     }
