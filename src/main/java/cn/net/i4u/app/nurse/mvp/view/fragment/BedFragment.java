@@ -212,7 +212,7 @@ public class BedFragment extends BaseFragment<BedPresenter> implements IBedView,
      */
     private void showLoadFail(String msg) {
         mSrlOrder.setRefreshing(false);
-        if (mLoadLayout.getLayoutState() == 1) {
+        if (mLoadLayout.getLayoutState() == State.LOADING) {
             mLoadLayout.setLayoutState(State.FAILED);
         } else {
             ToastUtil.show(msg);
